@@ -1,0 +1,5 @@
+package ad.internal;
+
+public interface AdCallback {
+    void onComplete();
+}

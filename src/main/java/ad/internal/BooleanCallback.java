@@ -1,0 +1,5 @@
+package ad.internal;
+
+public interface BooleanCallback {
+    void onResult(boolean isSuccess);
+}

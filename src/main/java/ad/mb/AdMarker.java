@@ -1,0 +1,4 @@
+package ad.mb;
+
+public interface AdMarker {
+}

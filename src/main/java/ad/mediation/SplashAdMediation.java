@@ -1,0 +1,201 @@
+package ad.mediation;
+
+import android.app.Activity;
+import android.content.Context;
+import android.view.View;
+import android.view.ViewGroup;
+
+import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
+import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
+import cmn.rcf.ffd.pl190.host668.HandleUtils;
+import cmn.rcf.ffd.pl190.host668.ScreenUtils;
+import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+
+import com.bykv.vk.openvk.CSJAdError;
+import com.bykv.vk.openvk.CSJSplashAd;
+import com.bykv.vk.openvk.TTVfNative;
+import com.bykv.vk.openvk.TTVfSdk;
+import com.bykv.vk.openvk.VfSlot;
+import com.bykv.vk.openvk.mediation.manager.MediationAdEcpmInfo;
+import com.bykv.vk.openvk.mediation.manager.MediationBaseManager;
+
+/**
+ * 开屏介入实现
+ */
+public class SplashAdMediation extends BaseAdSlot {
+    private String tag = LogTags.Companion.TAG + com.xianfeng.bb.StringDecoder.decode("", "");
+    private CSJSplashAd splashAd; // CSJ 开屏广告对象
+    private int retryCount = 0;
+    private TTVfNative.CSJSplashAdListener loadListener;
+    private CSJSplashAd.SplashAdListener showListener;
+    private String label = "";
+
+    public SplashAdMediation(String adKey) {
+        super(adKey);
+    }
+
+    @Override
+    protected int getType() {
+        return 2;
+    }
+
+    @Override
+    public void reset() {
+        super.reset();
+        isShowing.set(false);
+        cancelTimeouts();
+        if (splashAd != null && splashAd.getMediationManager() != null) {
+            splashAd.getMediationManager().destroy();
+            splashAd = null;
+        }
+    }
+
+    @Override
+    public boolean isBlocked() {
+        return true;
+    }
+
+    @Override
+    public void attachBanner(Activity activity, final ViewGroup container, AdDisplay.Callback callback) {
+        super.attachBanner(activity, container, callback);
+        if (isBiddingMode()) {
+            if (container == null) {
+                return;
+            }
+            container.removeAllViews();
+            HandleUtils.postDelay(showTask, 4000);
+            container.setVisibility(View.VISIBLE);
+            com.xianfeng.bb.StringDecoder.decode("", "");
+            if (splashAd == null) {
+                return;
+            }
+            com.xianfeng.bb.StringDecoder.decode("", "");
+            splashAd.setSplashAdListener(showListener);
+            try {
+                splashAd.showSplashView(container);  // 绑定展示容器
+                if (adapter == null) {
+                    return;
+                }
+                adapter.setLoaded(false);
+            } catch (Exception e) {
+                onAdClosed(new NATAdInfo());
+            }
+        }
+    }
+
+    @Override
+    public boolean isBiddingMode() {
+        return this.splashAd != null && this.adapter.getContextRef();
+    }
+
+    @Override
+    public boolean isCacheValid() {
+        return true;
+    }
+
+    @Override
+    protected void doLoad(Context context) {
+        com.xianfeng.bb.StringDecoder.decode("", "");
+        if (!(context instanceof Activity)) {
+            onAdError(new NAdError(
+                    com.xianfeng.bb.StringDecoder.decode("", ""),
+                    com.xianfeng.bb.StringDecoder.decode("", ""),
+                    com.xianfeng.bb.StringDecoder.decode("", ""),
+                    com.xianfeng.bb.StringDecoder.decode("", "")
+            ));
+            return;
+        }
+        VfSlot slot = new VfSlot.Builder()
+                .setCodeId(getUnitId())  // 广告位ID
+                .setImageAcceptedSize(
+                        ScreenUtils.getScreenWidth(context),
+                        ScreenUtils.getScreenHeight(context)
+                )
+                .build();
+
+        TTVfNative ttVfNative = TTVfSdk.getVfManager().createVfNative(context);
+        initListeners();
+        ttVfNative.loadSphVs(
+                slot,
+                loadListener = new TTVfNative.CSJSplashAdListener() {
+                    @Override
+                    public void onSplashLoadFail(CSJAdError csjAdError) {
+                        new StringBuilder()
+                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getCode())
+                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getMsg());
+                        adapter.setLoaded(false);
+                        onAdError(AdInfoConverter.Companion.toAdError(csjAdError));
+                    }
+
+                    @Override
+                    public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
+                        com.xianfeng.bb.StringDecoder.decode("", "");
+                        adapter.setLoaded(true);
+                        onAdLoaded();
+                    }
+
+                    @Override
+                    public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
+                        new StringBuilder()
+                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getCode())
+                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getMsg());
+                        adapter.setLoaded(false);
+                    }
+
+                    @Override
+                    public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
+                        com.xianfeng.bb.StringDecoder.decode("", "");
+                        splashAd = csjSplashAd;
+                    }
+                },
+                3500 // 加载超时时间（毫秒）
+        );
+    }
+
+    private void initListeners() {
+        showListener = new CSJSplashAd.SplashAdListener() {
+            @Override
+            public void onSplashAdShow(CSJSplashAd csjSplashAd) {
+                isShowing.set(true);
+                com.xianfeng.bb.StringDecoder.decode("", "");
+                if (splashAd != null) {
+                    isShowing.set(true);
+                    MediationBaseManager m = splashAd.getMediationManager();
+                    if (m != null) {
+                        MediationAdEcpmInfo showEcpm = m.getShowEcpm();
+                        if (showEcpm != null) {
+                            onAdShown(AdInfoConverter.Companion.toNatAdInfo(showEcpm));
+                            com.xianfeng.bb.StringDecoder.decode("", "");
+                            startAutoClose();
+                        }
+                    }
+                }
+            }
+
+            @Override
+            public void onSplashAdClick(CSJSplashAd csjSplashAd) {
+                com.xianfeng.bb.StringDecoder.decode("", "");
+                if (splashAd != null) {
+                    MediationBaseManager m = splashAd.getMediationManager();
+                    if (m != null) {
+                        onAdClicked(AdInfoConverter.Companion.toNatAdInfo(m.getShowEcpm()));
+                    }
+                }
+            }
+
+            @Override
+            public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
+                if (closeType == 1) {
+                    com.xianfeng.bb.StringDecoder.decode("", "");
+                    onAdClosed(new NATAdInfo());
+                } else if (closeType == 2) {
+                    com.xianfeng.bb.StringDecoder.decode("", "");
+                    onAdClosed(new NATAdInfo());
+                } else if (closeType == 3) {
+                    com.xianfeng.bb.StringDecoder.decode("", "");
+                }
+            }
+        };
+    }
+
+}

@@ -1,0 +1,7 @@
+package app.ad.single;
+
+public interface AdTask {
+    public void start();
+    public void prepare();
+    public void onComplete();
+}

@@ -1,0 +1,140 @@
+package app.ad.single.csj;
+
+import android.app.Activity;
+import android.os.Bundle;
+
+import app.util.LogUtil;
+
+import app.ad_tracking.ADTJ;
+import app.ad_tracking.AdINfo;
+import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
+import cmn.rcf.ffd.pl190.host668.HandleUtils;
+import cmn.rcf.ffd.pl190.host668.StrongContext;
+import app.ad.AdSdkManager;
+import app.ad.single.AdTask;
+
+import app.settings.Settings2;
+import adsettings.AdSettings;
+
+import com.bykv.vk.openvk.TTAdLoadType;
+import com.bykv.vk.openvk.TTRdVideoObject;
+import com.bykv.vk.openvk.TTVfConstant;
+import com.bykv.vk.openvk.TTVfNative;
+import com.bykv.vk.openvk.TTVfSdk;
+import com.bykv.vk.openvk.VfSlot;
+import com.xianfeng.bb.StringDecoder;
+
+import java.util.UUID;
+
+public class CsjRewardVideoLoader {
+
+    private TTRdVideoObject rewardVideo;
+
+    public void loadRewardVideo(Activity activity, AdTask task) {
+        AdSdkManager.startSdk(StrongContext.getApplication());
+        LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ AdSettings.userAgent);
+
+        TTVfSdk.getVfManager().createVfNative(activity).loadRdVideoVr(new VfSlot.Builder()
+                .setCodeId(AdSettings.userAgent)
+                .setAdLoadType(TTAdLoadType.LOAD)
+                .setOrientation(1)
+                .build(), new TTVfNative.RdVideoVfListener() {
+            @Override
+            public void onError(int code, String message) {
+                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ code + StringDecoder.decode("", "") + message);
+                if (task != null) {
+                    task.onComplete();
+                }
+            }
+
+            @Override
+            public void onRdVideoCached() {
+                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+                if (task != null) {
+                    task.onComplete();
+                }
+            }
+
+
+            @Override
+            public void onRdVideoVrLoad(TTRdVideoObject rdVideoVr) {
+                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+                rewardVideo = rdVideoVr;
+            }
+
+            @Override
+            public void onRdVideoCached(TTRdVideoObject rdVideoVr) {
+                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+
+                String adId = UUID.randomUUID().toString();
+                ADTJ.onAdFull(adId, StringDecoder.decode("", ""), new AdINfo());
+                HandleUtils.runUI(() -> showRewardVideo(adId, task, activity));
+            }
+
+            private void showRewardVideo(String adId, AdTask task, Activity activity) {
+
+                if (rewardVideo != null) {
+                    rewardVideo.setRdVrInteractionListener(new TTRdVideoObject.RdVrInteractionListener() {
+
+
+                        @Override
+                        public void onShow() {
+
+                            StringDecoder.decode("", "");
+                            ADTJ.onAdShow(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                        }
+
+                        @Override
+                        public void onVideoBarClick() {
+                            ADTJ.onAdClick(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                        }
+
+                        @Override
+                        public void onVideoError() {
+
+                        }
+
+                        @Override
+                        public void onClose() {
+                            ADTJ.onAdClose(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                            if (task != null) {
+                                task.onComplete();
+                            }
+                        }
+
+                        @Override
+                        public void onSkippedVideo() {
+                            if (task != null) {
+                                task.onComplete();
+                            }
+                        }
+
+                        @Override
+                        public void onVideoComplete() {
+                            if (task != null) {
+                                task.onComplete();
+                            }
+                        }
+
+
+                        @Override
+                        public void onRdVerify(boolean b, int i, String s, int i1, String s1) {
+
+                        }
+
+                        @Override
+                        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+
+                        }
+                    });
+
+                    rewardVideo.showRdVideoVr(activity, TTVfConstant.RitScenes.CUSTOMIZE_SCENES, StringDecoder.decode("", ""));
+                    rewardVideo = null;
+                } else {
+                    LogUtil.logLong(Settings2.logTag, StringDecoder.decode("", ""));
+                }
+            }
+        });
+
+    }
+}

@@ -1,0 +1,143 @@
+package app.util;
+
+import android.util.Log;
+
+import app.common.StringDecoder;
+
+import java.io.FileInputStream;
+import java.io.FileOutputStream;
+import java.io.IOException;
+import java.io.InputStream;
+import java.io.OutputStream;
+import java.nio.charset.StandardCharsets;
+import java.security.SecureRandom;
+
+import javax.crypto.Cipher;
+import javax.crypto.CipherInputStream;
+import javax.crypto.CipherOutputStream;
+import javax.crypto.KeyGenerator;
+import javax.crypto.SecretKey;
+import javax.crypto.spec.IvParameterSpec;
+import javax.crypto.spec.SecretKeySpec;
+
+public class AesStreamCipher {
+  private static final String TAG = StringDecoder
+      .decode("", "");
+  private static String keyAlgorithm = StringDecoder
+      .decode("", "");
+  private static int keySize = 128;
+
+  public static void encryptFile(String string, String string2, byte[] bArray) {
+    try {
+      AesStreamCipher.encryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
+    } catch (Exception exception) {
+      Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+    }
+  }
+
+  public static void decryptFile(String string, String string2, byte[] bArray) {
+    try {
+      AesStreamCipher.decryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
+    } catch (Exception exception) {
+      Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+    }
+  }
+
+  public static byte[] generateKey() throws Exception {
+    KeyGenerator keyGenerator = KeyGenerator.getInstance(keyAlgorithm);
+    keyGenerator.init(keySize, new SecureRandom());
+    SecretKey secretKey = keyGenerator.generateKey();
+    return secretKey.getEncoded();
+  }
+
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) {
+    CipherInputStream cipherInputStream = null;
+    try {
+      SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
+      Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
+      // Mode 1 is Cipher.ENCRYPT_MODE; the IV is all zeros, one block long
+      cipher.init(1, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      cipherInputStream = new CipherInputStream(inputStream, cipher);
+      byte[] byArray = new byte[1024];
+      int n = 0;
+      while ((n = cipherInputStream.read(byArray)) != -1) {
+        outputStream.write(byArray, 0, n);
+        outputStream.flush();
+      }
+    } catch (Exception exception) {
+      Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+    } finally {
+      if (cipherInputStream != null) {
+        try {
+          cipherInputStream.close();
+        } catch (Exception exception) {
+          Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+        }
+      }
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        } catch (IOException iOException) {
+          Log.e(TAG, StringDecoder.decode("", "") + iOException.getMessage());
+        }
+      }
+      if (outputStream != null) {
+        try {
+          outputStream.close();
+        } catch (Exception exception) {
+          Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+        }
+      }
+    }
+  }
+
+  // The UTF-8 bytes of the string are used as the key
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, String string) {
+    AesStreamCipher.encryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
+  }
+
+  // The UTF-8 bytes of the string are used as the key
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, String string) {
+    AesStreamCipher.decryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
+  }
+
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) {
+    CipherOutputStream cipherOutputStream = null;
+    try {
+      SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
+      Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
+      // Mode 2 is Cipher.DECRYPT_MODE; the IV is all zeros, one block long
+      cipher.init(2, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      cipherOutputStream = new CipherOutputStream(outputStream, cipher);
+      byte[] byArray = new byte[1024];
+      int n = 0;
+      while ((n = inputStream.read(byArray)) >= 0) {
+        cipherOutputStream.write(byArray, 0, n);
+      }
+    } catch (Exception exception) {
+      Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+    } finally {
+      if (cipherOutputStream != null) {
+        try {
+          cipherOutputStream.close();
+        } catch (Exception exception) {
+          Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+        }
+      }
+      if (inputStream != null) {
+        try {
+          inputStream.close();
+        } catch (IOException iOException) {
+          Log.e(TAG, StringDecoder.decode("", "") + iOException.getMessage());
+        }
+      }
+      if (outputStream != null) {
+        try {
+          outputStream.close();
+        } catch (Exception exception) {
+          Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+        }
+      }
+    }
+  }
+}

@@ -1,0 +1,32 @@
+package cmn.rcf.ffd.viewmode
+
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.AirCityInfoBean
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.AirCityQuality
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.BaseResult
+import app.common.StringDecoder
+import cmn.rcf.ffd.weather.base.WeatherRepository
+
+class AirQualityViewModel : WeatherRepository() {
+    // Turns the raw API response into a BaseResult via the base class
+    private suspend fun requestCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
+        return handleResponse(getWeatherApi().getCityInfo(city))
+    }
+
+    private suspend fun requestCityQualities(city: String): BaseResult<ArrayList<AirCityQuality>> {
+        return handleResponse(getWeatherApi().getCityQualities(city))
+    }
+
+    suspend fun fetchCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
+        return httpRequest(
+            { requestCityInfo(city) },
+            StringDecoder.decode("", "")
+        )
+    }
+
+    suspend fun fetchCityQualities(city: String): BaseResult<ArrayList<AirCityQuality>> {
+        return httpRequest(
+            { requestCityQualities(city) },
+            StringDecoder.decode("", "")
+        )
+    }
+}

@@ -1,0 +1,73 @@
+package cmn.rcf.ffd.viewmode
+
+import androidx.lifecycle.MutableLiveData
+import androidx.lifecycle.ViewModel
+import androidx.lifecycle.viewModelScope
+import app.weight.LoadingDialog
+import kotlinx.coroutines.CoroutineScope
+import kotlinx.coroutines.Dispatchers
+import kotlinx.coroutines.launch
+import kotlinx.coroutines.withContext
+
+open class BaseViewModel : ViewModel() {
+
+    private var pageState: LoadingDialog? = null
+
+    val errors: MutableLiveData<Exception> = MutableLiveData<Exception>()
+
+    val events: MutableLiveData<Exception> = SingleLiveEvent<Exception>()
+
+
+    override fun onCleared() {
+        releaseResources()
+        super.onCleared()
+    }
+
+    fun bindLoadingDialog(dialog: LoadingDialog) {
+        pageState = dialog
+    }
+
+    /**
+     * 协程主线程
+     */
+    fun launchOnMain(block: suspend CoroutineScope.() -> Unit) {
+
+        viewModelScope.launch(Dispatchers.Main) {
+            withContext(Dispatchers.IO) { beginLoading() }
+
+            block()
+
+            withContext(Dispatchers.IO) { releaseResources() }
+        }
+    }
+
+    /**
+     * 协程IO线程
+     */
+    fun launchOnIo(block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            beginLoading()
+            block()
+            releaseResources()
+        }
+    }
+
+    /**
+     * 协程耗时线程
+     */
+    fun launchOnDefault(block: suspend CoroutineScope.() -> Unit) {
+
+        viewModelScope.launch(Dispatchers.Default) {
+            withContext(Dispatchers.IO) { beginLoading() }
+            block()
+            withContext(Dispatchers.IO) { releaseResources() }
+        }
+    }
+
+    private fun beginLoading() {
+
+    }
+
+    private fun releaseResources() {
+    }
+}

@@ -1,0 +1,68 @@
+package sdk.ad.biding;
+
+import android.content.Context;
+
+import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
+import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+
+import io.reactivex.rxjava3.annotations.NonNull;
+import io.reactivex.rxjava3.core.Observable;
+import io.reactivex.rxjava3.core.Observer;
+
+import java.lang.ref.WeakReference;
+
+public abstract class AdObservable extends Observable<AdTypeConfig> {
+    private Observer observer;
+    boolean loaded = false;
+    private WeakReference<Context> contextRef;
+
+    @Override
+    protected void subscribeActual(@NonNull Observer observer) {
+        this.observer = observer;
+        this.load();
+    }
+
+    // Starts loading; called when an observer subscribes.
+    public abstract void load();
+
+    public void emitFailure(int priority, BaseAdSlot adService) {
+        if (this.observer != null) {
+            observer.onNext(new AdTypeConfig(priority, adService, Boolean.FALSE));
+            observer.onComplete();
+        }
+    }
+
+
+    public boolean isLoaded() {
+        return loaded;
+    }
+
+    public Observer getObserver() {
+        return observer;
+    }
+
+    public void setObserver(Observer observer) {
+        this.observer = observer;
+    }
+
+    public Observable<AdTypeConfig> withContext(Context context) {
+        contextRef = new WeakReference<>(context);
+        return this;
+    }
+
+    public void emitSuccess(int priority, BaseAdSlot adService) {
+        if (this.observer != null) {
+            observer.onNext(new AdTypeConfig(priority, adService, Boolean.TRUE));
+            observer.onComplete();
+        }
+    }
+
+    public void setLoaded(boolean loaded) {
+        this.loaded = loaded;
+    }
+
+    public WeakReference<Context> getContextRef() {
+        return contextRef;
+    }
+
+}
