@@ -7,7 +7,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 
 import com.bykv.vk.openvk.CSJAdError;
 import com.bykv.vk.openvk.mediation.manager.MediationAdEcpmInfo;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 /**
  * 将穿山甲 SDK 的广告相关信息转换为内部统一的数据结构

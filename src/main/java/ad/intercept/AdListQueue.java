@@ -23,7 +23,7 @@ import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.AdLoader;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import factory.AdViewFactory;
 import log.LogTags;

@@ -2,7 +2,7 @@ package ad.intercept;
 
 import android.text.TextUtils;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

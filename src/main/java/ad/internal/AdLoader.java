@@ -9,7 +9,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.List;
 

@@ -11,7 +11,7 @@ import cmn.rcf.ffu.pl190.host668.AdLoadListener;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class AdLoader2 {
     private static SingletonHolder<AdLoader2> instanceHolder = new SingletonHolder<AdLoader2>() {

@@ -8,7 +8,7 @@ import androidx.annotation.Nullable;
 
 import app.ad.single.AdSdkInitializer;
 import com.xianfeng.bb.R;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class InternalAdActivity extends Activity {
 

@@ -1,6 +1,6 @@
 package ad.mb;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import org.jetbrains.annotations.NotNull;
 

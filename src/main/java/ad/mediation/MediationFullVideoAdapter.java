@@ -18,7 +18,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.ad.MediationAdSlot;
 import com.bykv.vk.openvk.mediation.manager.MediationAdEcpmInfo;
 import com.bykv.vk.openvk.mediation.manager.MediationBaseManager;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 /**
  * 全屏视频广告适配器

@@ -11,7 +11,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import app.cyveto.utils.DisplayUtils;
 import ad.utils.MediationAdUtils;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import talrora.AdInfoConverter;
 import logging.LogTags;
 

@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.TTVfSdk;
 import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.ad.MediationAdSlot;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class RdVideoAdapter extends BaseAdSlot {
     public static String logTag = LogTags.Common.TAG_PREFIX + StringDecoder.decode("", "");

@@ -23,7 +23,7 @@ import com.bykv.vk.openvk.mediation.manager.MediationBaseManager;
  * 开屏介入实现
  */
 public class SplashAdMediation extends BaseAdSlot {
-    private String tag = LogTags.Companion.TAG + com.xianfeng.bb.StringDecoder.decode("", "");
+    private String tag = LogTags.Companion.TAG + app.common.StringDecoder.decode("", "");
     private CSJSplashAd splashAd; // CSJ 开屏广告对象
     private int retryCount = 0;
     private TTVfNative.CSJSplashAdListener loadListener;
@@ -65,11 +65,11 @@ public class SplashAdMediation extends BaseAdSlot {
             container.removeAllViews();
             HandleUtils.postDelay(showTask, 4000);
             container.setVisibility(View.VISIBLE);
-            com.xianfeng.bb.StringDecoder.decode("", "");
+            app.common.StringDecoder.decode("", "");
             if (splashAd == null) {
                 return;
             }
-            com.xianfeng.bb.StringDecoder.decode("", "");
+            app.common.StringDecoder.decode("", "");
             splashAd.setSplashAdListener(showListener);
             try {
                 splashAd.showSplashView(container);  // 绑定展示容器
@@ -95,13 +95,13 @@ public class SplashAdMediation extends BaseAdSlot {
 
     @Override
     protected void doLoad(Context context) {
-        com.xianfeng.bb.StringDecoder.decode("", "");
+        app.common.StringDecoder.decode("", "");
         if (!(context instanceof Activity)) {
             onAdError(new NAdError(
-                    com.xianfeng.bb.StringDecoder.decode("", ""),
-                    com.xianfeng.bb.StringDecoder.decode("", ""),
-                    com.xianfeng.bb.StringDecoder.decode("", ""),
-                    com.xianfeng.bb.StringDecoder.decode("", "")
+                    app.common.StringDecoder.decode("", ""),
+                    app.common.StringDecoder.decode("", ""),
+                    app.common.StringDecoder.decode("", ""),
+                    app.common.StringDecoder.decode("", "")
             ));
             return;
         }
@@ -121,15 +121,15 @@ public class SplashAdMediation extends BaseAdSlot {
                     @Override
                     public void onSplashLoadFail(CSJAdError csjAdError) {
                         new StringBuilder()
-                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getCode())
-                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getMsg());
+                                .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getCode())
+                                .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getMsg());
                         adapter.setLoaded(false);
                         onAdError(AdInfoConverter.Companion.toAdError(csjAdError));
                     }
 
                     @Override
                     public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
-                        com.xianfeng.bb.StringDecoder.decode("", "");
+                        app.common.StringDecoder.decode("", "");
                         adapter.setLoaded(true);
                         onAdLoaded();
                     }
@@ -137,14 +137,14 @@ public class SplashAdMediation extends BaseAdSlot {
                     @Override
                     public void onSplashRenderFail(CSJSplashAd csjSplashAd, CSJAdError csjAdError) {
                         new StringBuilder()
-                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getCode())
-                                .append(com.xianfeng.bb.StringDecoder.decode("", "")).append(csjAdError.getMsg());
+                                .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getCode())
+                                .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getMsg());
                         adapter.setLoaded(false);
                     }
 
                     @Override
                     public void onSplashRenderSuccess(CSJSplashAd csjSplashAd) {
-                        com.xianfeng.bb.StringDecoder.decode("", "");
+                        app.common.StringDecoder.decode("", "");
                         splashAd = csjSplashAd;
                     }
                 },
@@ -157,7 +157,7 @@ public class SplashAdMediation extends BaseAdSlot {
             @Override
             public void onSplashAdShow(CSJSplashAd csjSplashAd) {
                 isShowing.set(true);
-                com.xianfeng.bb.StringDecoder.decode("", "");
+                app.common.StringDecoder.decode("", "");
                 if (splashAd != null) {
                     isShowing.set(true);
                     MediationBaseManager m = splashAd.getMediationManager();
@@ -165,7 +165,7 @@ public class SplashAdMediation extends BaseAdSlot {
                         MediationAdEcpmInfo showEcpm = m.getShowEcpm();
                         if (showEcpm != null) {
                             onAdShown(AdInfoConverter.Companion.toNatAdInfo(showEcpm));
-                            com.xianfeng.bb.StringDecoder.decode("", "");
+                            app.common.StringDecoder.decode("", "");
                             startAutoClose();
                         }
                     }
@@ -174,7 +174,7 @@ public class SplashAdMediation extends BaseAdSlot {
 
             @Override
             public void onSplashAdClick(CSJSplashAd csjSplashAd) {
-                com.xianfeng.bb.StringDecoder.decode("", "");
+                app.common.StringDecoder.decode("", "");
                 if (splashAd != null) {
                     MediationBaseManager m = splashAd.getMediationManager();
                     if (m != null) {
@@ -186,13 +186,13 @@ public class SplashAdMediation extends BaseAdSlot {
             @Override
             public void onSplashAdClose(CSJSplashAd csjSplashAd, int closeType) {
                 if (closeType == 1) {
-                    com.xianfeng.bb.StringDecoder.decode("", "");
+                    app.common.StringDecoder.decode("", "");
                     onAdClosed(new NATAdInfo());
                 } else if (closeType == 2) {
-                    com.xianfeng.bb.StringDecoder.decode("", "");
+                    app.common.StringDecoder.decode("", "");
                     onAdClosed(new NATAdInfo());
                 } else if (closeType == 3) {
-                    com.xianfeng.bb.StringDecoder.decode("", "");
+                    app.common.StringDecoder.decode("", "");
                 }
             }
         };

@@ -4,7 +4,7 @@ import android.animation.Animator
 import android.animation.AnimatorListenerAdapter
 import android.animation.ObjectAnimator
 
-import cn.rf.fhc.StringDecoder
+import app.common.StringDecoder
 
 import kotlin.jvm.internal.Ref
 

@@ -115,11 +115,11 @@ public class HomeActivity extends AppCompatActivity {
         supportRequestWindowFeature(Window.FEATURE_NO_TITLE);
         setContentView(R.layout.activity_flying_tiger_main);
         ImmersionBar.with(this)
-                .厧卥孩(true)
-                .齒髽墰嘤缙凡霁(R.color.color_F6F6F6)
-                .翮嗸狡剓(R.color.backgroundColor)
-                .偣炱嘵蟴峗舟轛(true)
-                .鋇瑒劌簂铇();
+                .fitsSystemWindows(true)
+                .statusBarColor(R.color.color_F6F6F6)
+                .navigationBarColor(R.color.backgroundColor)
+                .statusBarDarkFont(true)
+                .init();
 
         // 初始化工具
         FlashTorch.init(getApplicationContext());

@@ -1,6 +1,6 @@
 package app.keys;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class AppKeys {
 

@@ -3,7 +3,7 @@ package app.reflect;
 import android.content.Context;
 import android.os.IBinder;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 import java.lang.reflect.Constructor;
 import java.lang.reflect.Field;

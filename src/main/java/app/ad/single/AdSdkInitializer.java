@@ -4,7 +4,7 @@ import cmn.rcf.ffd.pl190.host668.StrongContext;
 
 import com.bykv.vk.openvk.TTVfConfig;
 import com.bykv.vk.openvk.TTVfSdk;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import app.settings.Settings2;
 

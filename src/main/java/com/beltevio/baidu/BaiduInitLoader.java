@@ -8,7 +8,7 @@ import com.baidu.mobads.sdk.api.AdSettings;
 import com.baidu.mobads.sdk.api.BDAdConfig;
 import com.bykv.vk.openvk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomInitConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 

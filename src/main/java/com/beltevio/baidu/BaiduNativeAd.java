@@ -20,7 +20,7 @@ import com.bykv.vk.openvk.mediation.MediationConstant;
 import com.bykv.vk.openvk.mediation.ad.MediationViewBinder;
 import com.bykv.vk.openvk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bytedance.msdk.adapter.baidu.DownloadImageTask;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import ad.utils.DpUtils;
 
 import java.util.ArrayList;

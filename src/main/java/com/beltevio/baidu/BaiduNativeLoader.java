@@ -13,7 +13,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bykv.vk.openvk.mediation.bridge.custom.native_ad.MediationCustomNativeLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.ArrayList;
 import java.util.List;

@@ -16,7 +16,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.MediationConstant;
 import com.bykv.vk.openvk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.Callable;

@@ -13,7 +13,7 @@ import app.cyveto.utils.ThreadUtils;
 import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.bridge.custom.interstitial.MediationCustomInterstitialLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import com.xwuad.sdk.InterstitialAd;
 import com.xwuad.sdk.OnEventListener;
 import com.xwuad.sdk.Status;

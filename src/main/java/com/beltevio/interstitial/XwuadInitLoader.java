@@ -9,7 +9,7 @@ import cmn.rcf.ffd.pl190.host668.DeviceUtils;
 import com.bykv.vk.openvk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomInitConfig;
 import com.xianfeng.bb.R;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import com.xwuad.sdk.client.PhoneStateProvider;
 import com.xwuad.sdk.client.PijConfig;
 import com.xwuad.sdk.client.PijSDK;

@@ -13,7 +13,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.MediationConstant;
 import com.bykv.vk.openvk.mediation.bridge.custom.splash.MediationCustomSplashLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import com.xwuad.sdk.IDestroy;
 import com.xwuad.sdk.OnEventListener;
 import com.xwuad.sdk.SplashAd;

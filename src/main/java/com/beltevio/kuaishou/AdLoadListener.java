@@ -6,7 +6,7 @@ import androidx.annotation.Nullable;
 
 import com.kwad.sdk.api.KsLoadManager;
 import com.kwad.sdk.api.KsRewardVideoAd;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.List;
 

@@ -14,7 +14,7 @@ import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
 import com.bykv.vk.openvk.mediation.custom.MediationRewardItem;
 import com.kwad.sdk.api.KsRewardVideoAd;
 import com.kwad.sdk.api.KsVideoPlayConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.Callable;

@@ -9,7 +9,7 @@ import app.cyveto.utils.ThreadUtils;
 import com.bykv.vk.openvk.mediation.bridge.custom.MediationCustomInitLoader;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomInitConfig;
 import com.octopus.ad.Octopus;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 

@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.mediation.bridge.custom.interstitial.MediationCustomIn
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
 import com.octopus.ad.InterstitialAd;
 import com.octopus.ad.InterstitialAdListener;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.Callable;

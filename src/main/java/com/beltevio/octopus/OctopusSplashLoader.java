@@ -12,7 +12,7 @@ import com.bykv.vk.openvk.mediation.bridge.custom.splash.MediationCustomSplashLo
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
 import com.octopus.ad.SplashAd;
 import com.octopus.ad.SplashAdListener;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.Map;
 import java.util.concurrent.Future;

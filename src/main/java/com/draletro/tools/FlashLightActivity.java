@@ -87,8 +87,8 @@ public class FlashLightActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_flash_light);
-        ImmersionBar.with(this).厧卥孩(true).齒髽墰嘤缙凡霁(R.color.black).翮嗸狡剓(R.color.black)
-                .偣炱嘵蟴峗舟轛(true).鋇瑒劌簂铇();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(R.color.black).navigationBarColor(R.color.black)
+                .statusBarDarkFont(true).init();
 
         // Has to be set before the first message is handled, because the handler reads it for
         // every next step.

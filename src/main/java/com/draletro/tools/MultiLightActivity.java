@@ -112,8 +112,8 @@ public class MultiLightActivity extends AppCompatActivity {
      * uses for the background, so the bars match the screen.
      */
     private void setStatusBarColor(@ColorRes int color) {
-        ImmersionBar.with(this).厧卥孩(true).齒髽墰嘤缙凡霁(color).翮嗸狡剓(color)
-                .偣炱嘵蟴峗舟轛(true).鋇瑒劌簂铇();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(color).navigationBarColor(color)
+                .statusBarDarkFont(true).init();
     }
 
     private void onCloseClick(View view) {

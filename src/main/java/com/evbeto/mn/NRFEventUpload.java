@@ -3,7 +3,7 @@ package com.evbeto.mn;
 import app.util.LogUtil;
 
 import com.qq.e.comm.pi.IBidding;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class NRFEventUpload {
     public static final String TAG = "NRFEventUpload";

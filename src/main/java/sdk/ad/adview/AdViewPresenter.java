@@ -12,7 +12,7 @@ import cmn.rcf.ffd.pl190.host668.StrongContext;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.lang.ref.WeakReference;
 import java.util.UUID;

@@ -11,7 +11,7 @@ import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
 import cmn.rcf.ffu.master.view.AdViewCallback;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import log.LogTags;
 

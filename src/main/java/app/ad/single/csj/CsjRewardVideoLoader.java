@@ -22,7 +22,7 @@ import com.bykv.vk.openvk.TTVfConstant;
 import com.bykv.vk.openvk.TTVfNative;
 import com.bykv.vk.openvk.TTVfSdk;
 import com.bykv.vk.openvk.VfSlot;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.UUID;
 

@@ -49,11 +49,11 @@ public class WebBrowserActivity extends AppCompatActivity {
         int titleBackgroundColor = isShowTitleBar == 1 ? R.color.white : R.color.color_F6F6F6;
         int statusBarColor = R.color.backgroundColor;
 
-        ImmersionBar.怌張愯慇囻禹萠薥(this).厧卥孩(true).齒髽墰嘤缙凡霁(titleBackgroundColor)
-                .翮嗸狡剓(statusBarColor).偣炱嘵蟴峗舟轛(true).鋇瑒劌簂铇();
+        ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(titleBackgroundColor)
+                .navigationBarColor(statusBarColor).statusBarDarkFont(true).init();
         titleBar = findViewById(R.id.include_title);
         titleBar.setVisibility(isShowTitleBar == 1 ? View.VISIBLE : View.GONE);
-        TextView titleTv = titleBar.findViewById(R.id.titleTv);
+        TextView titleTv = titleBar.findViewById(R.id.title_tv);
         titleTv.setText(title);
         titleBar.findViewById(R.id.backIv).setOnClickListener(new View.OnClickListener() {
             @Override

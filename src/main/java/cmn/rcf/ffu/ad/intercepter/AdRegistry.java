@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.HashMap;
 import java.util.Map;

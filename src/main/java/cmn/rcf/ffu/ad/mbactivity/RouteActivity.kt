@@ -9,7 +9,7 @@ import app.util.LogUtil
 import cmn.rcf.ffd.pl190.host668.otj.JEventTj
 import app.ad.master.scope.AdLifecy
 import com.tencent.mmkv.MMKV
-import com.xianfeng.bb.StringDecoder
+import app.common.StringDecoder
 import logtag.LogTags
 
 /**

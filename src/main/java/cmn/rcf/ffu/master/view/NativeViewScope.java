@@ -3,7 +3,7 @@ package cmn.rcf.ffu.master.view;
 import app.ad.master.scope.AdLifecy;
 import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class NativeViewScope extends AdLifecy {
     private final String cacheKey = StringDecoder.decode("", "");

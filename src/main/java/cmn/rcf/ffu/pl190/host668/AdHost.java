@@ -10,7 +10,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 import app.ad.adpool.AdPoolManager;
 
-import com.xianfeng.codec.StringDecoder;
+import app.common.StringDecoder;
 
 import io.reactivex.rxjava3.disposables.Disposable;
 

@@ -1,6 +1,6 @@
 package cmn.rcf.ffu.pl190.host668;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class AdStatusConstants {
     public static final int STATE_IDLE = 1;

@@ -14,7 +14,7 @@ import cmn.rcf.ffd.pl190.host668.GlobalConfig;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 import java.util.concurrent.atomic.AtomicBoolean;
 

@@ -1,7 +1,7 @@
 package cmn.rcf.ffu.pl190.host668;
 
 import com.tencent.mmkv.MMKV;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 
 public class LastShowStore {
 

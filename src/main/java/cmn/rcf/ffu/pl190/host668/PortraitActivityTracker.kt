@@ -3,7 +3,7 @@ package cmn.rcf.ffu.pl190.host668
 import android.app.Activity
 import android.util.Log
 
-import com.xianfeng.bb.StringDecoder
+import app.common.StringDecoder
 
 import java.util.concurrent.ConcurrentHashMap
 

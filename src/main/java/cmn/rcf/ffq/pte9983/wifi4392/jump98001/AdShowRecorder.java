@@ -4,7 +4,7 @@ import android.text.TextUtils;
 
 import cmn.rcf.ffd.pl190.host668.SharedPreUtils;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 public class AdShowRecorder {
 

@@ -6,7 +6,7 @@ import cmn.rcf.ffd.pl190.host668.GlobalConfig;
 import cmn.rcf.ffd.pl190.host668.RomUtil;
 import cmn.rcf.ffd.pl190.host668.SharedPreUtils;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 import com.tencent.mmkv.MMKV;
 

@@ -18,7 +18,7 @@ import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.AdLoadListener;
 import cmn.rcf.ffu.pl190.host668.AdLoader;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
-import com.xianfeng.bb.StringDecoder;
+import app.common.StringDecoder;
 import logging.LogTags;
 
 import java.util.ArrayList;

@@ -13,7 +13,7 @@ import cmn.rcf.ffq.homekey.b.base_api_keep.BaseApplication;
 import cmn.rcf.ffq.pte9983.b.wifimaster.splash.module.ModuleBaseFragment;
 import cmn.rcf.ffq.pte9983.b.wifimaster.splash.module.OppoXunFragment;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 import privacy.PrivacyDialogFragment;
 

@@ -16,7 +16,7 @@ import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.master.view.AdViewCallback;
 import cmn.rcf.ffu.master.view.AutoConfigAdViewScope;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 import com.bykv.vk.openvk.TTSphObject;
 import com.bykv.vk.openvk.TTVfNative;

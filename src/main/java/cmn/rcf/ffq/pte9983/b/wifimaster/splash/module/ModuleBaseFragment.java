@@ -12,7 +12,7 @@ import cmn.rcf.ffd.pl190.host668.BFactory;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchHelper;
 
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 
 /**
  * Base for welcome fragments that end by opening the main activity.

@@ -20,7 +20,7 @@ import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchInit;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
 
 import cn.rf.fhc.R;
-import cn.rf.fhc.StringDecoder;
+import app.common.StringDecoder;
 import cn.rf.fhc.databinding.LayoutWelcomFragmentBinding;
 
 import privacy.PrivacyDialogFragment;
