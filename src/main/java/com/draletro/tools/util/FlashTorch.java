@@ -29,7 +29,7 @@ public final class FlashTorch {
                 }
             }
         } catch (CameraAccessException | RuntimeException e) {
-            torchCameraId = null;
+            // No camera service: there is no torch to switch.
         }
     }
 
