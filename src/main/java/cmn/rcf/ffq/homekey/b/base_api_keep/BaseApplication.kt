@@ -1,0 +1,17 @@
+package cmn.rcf.ffq.homekey.b.base_api_keep
+
+import android.app.Application
+import cmn.rcf.ffd.pl190.host668.StrongContext
+import cmn.rcf.ffy.utils.GlobalUtils
+import com.tencent.mmkv.MMKV
+
+/** The app's Application: sets up what the rest of the code reads at start. */
+open class BaseApplication : Application() {
+
+    override fun onCreate() {
+        super.onCreate()
+        StrongContext.init(this)
+        GlobalUtils.init(this)
+        MMKV.initialize(this)
+    }
+}
