@@ -4,8 +4,8 @@ import android.Manifest
 import android.os.Build
 import androidx.fragment.app.Fragment
 import androidx.fragment.app.FragmentActivity
-import com.permissionx.guolindev.dialog.u523bu69d2u5531u9567u8a74_2
-import com.permissionx.guolindev.request.u705eu915eu8f00u653cu5d5eu6f01u7dacu8ff9_2
+import com.permissionx.guolindev.dialog.allSpecialPermissions
+import com.permissionx.guolindev.request.PermissionBuilder as RequestBuilder
 
 /**
  * 权限申请类工具类
@@ -29,7 +29,7 @@ class PermissionBuilder {
    * @param permissions Array<out String>
    * @return 权限请求
    */
-  fun request(vararg permissions: String): u705eu915eu8f00u653cu5d5eu6f01u7dacu8ff9_2 {
+  fun request(vararg permissions: String): RequestBuilder {
     // 传递一个不可变的List
     return buildRequest(listOf(*permissions))
   }
@@ -39,7 +39,7 @@ class PermissionBuilder {
    * @param permissions List<String>
    * @return 权限请求
    */
-  fun buildRequest(permissions: List<String>): u705eu915eu8f00u653cu5d5eu6f01u7dacu8ff9_2 {
+  fun buildRequest(permissions: List<String>): RequestBuilder {
     val normalPermissions = linkedSetOf<String>()
     val specialPermissions = linkedSetOf<String>()
 
@@ -50,7 +50,7 @@ class PermissionBuilder {
       fragment!!.context!!.applicationInfo.targetSdkVersion
     }
     permissions.forEach { it ->
-      if (u523bu69d2u5531u9567u8a74_2.肌緭().contains(it)) {
+      if (allSpecialPermissions.contains(it)) {
         //特殊权限
         specialPermissions.add(it)
       } else {
@@ -68,6 +68,6 @@ class PermissionBuilder {
         normalPermissions.add(Manifest.permission.ACCESS_BACKGROUND_LOCATION)
       }
     }
-    return u705eu915eu8f00u653cu5d5eu6f01u7dacu8ff9_2(activity, fragment, normalPermissions, specialPermissions)
+    return RequestBuilder(activity, fragment, normalPermissions, specialPermissions)
   }
 }

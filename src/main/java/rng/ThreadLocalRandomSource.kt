@@ -8,7 +8,7 @@ import kotlin.random.AbstractPlatformRandom
 /**
  * Random backed by the current thread's [ThreadLocalRandom].
  */
-class ThreadLocalRandomSource : AbstractPlatformRandom() {
+internal class ThreadLocalRandomSource : AbstractPlatformRandom() {
     override fun nextDouble(until: Double): Double = ThreadLocalRandom.current().nextDouble(until)
 
     override fun nextInt(from: Int, until: Int): Int = ThreadLocalRandom.current().nextInt(from, until)

@@ -11,9 +11,8 @@ import java.text.SimpleDateFormat
 import java.util.Date
 import java.util.Locale
 
-import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
-import kotlinx.coroutines.launch
+import kotlinx.coroutines.runBlocking
 
 object CrashHandler : Thread.UncaughtExceptionHandler {
 
@@ -22,17 +21,16 @@ object CrashHandler : Thread.UncaughtExceptionHandler {
     @JvmField
     var contextRef: WeakReference<Context> = WeakReference(null)
     @JvmField
-    val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH:mm:SS", Locale.ENGLISH)
+    val dateFormat = SimpleDateFormat("yyyy-MM-dd_HH:mm:ss", Locale.ENGLISH)
 
     init {
         Thread.setDefaultUncaughtExceptionHandler(this)
     }
 
     override fun uncaughtException(t: Thread, e: Throwable) {
-        val context = contextRef.get() ?: return
-        val externalCacheDir = context.externalCacheDir ?: return
-        val scope = CoroutineScope(Dispatchers.IO)
-        scope.launch {
+        // The log is written before the previous handler (which ends the process) runs.
+        val externalCacheDir = contextRef.get()?.externalCacheDir
+        if (externalCacheDir != null) runBlocking(Dispatchers.IO) {
             val dirFile = File(externalCacheDir.absolutePath + "/crash")
             if (dirFile.exists()) {
                 if (!dirFile.isDirectory) {

@@ -25,7 +25,7 @@ object HomeKeyHelper {
 
     @JvmStatic
     fun resetHomeKeyType(context: Context) {
-        HomeKeyService.runScheduledTask(0)
+        HomeKeyService.setTimerInterval(0)
     }
 
     @JvmStatic

@@ -1,0 +1,12 @@
+package cn.rf.fhh.databinding;
+
+import android.view.View;
+
+import androidx.databinding.ViewDataBinding;
+
+/** Data binding for item_uninstall_layout. The layout declares no variables and no views with ids. */
+public abstract class ItemUninstallLayoutBinding extends ViewDataBinding {
+  protected ItemUninstallLayoutBinding(Object _bindingComponent, View _root, int _localFieldCount) {
+    super(_bindingComponent, _root, _localFieldCount);
+  }
+}

@@ -1,0 +1,4 @@
+package singleton
+
+/** The object SingletonProvider hands out. */
+class Singleton
