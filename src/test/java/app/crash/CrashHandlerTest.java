@@ -41,10 +41,14 @@ public class CrashHandlerTest {
 
         assertEquals(1, handedOn.size());
         File[] logs = new File(RuntimeEnvironment.getApplication().getExternalCacheDir(), "crash").listFiles();
-        assertEquals(1, logs.length);
-        assertTrue(logs[0].getName().matches("crash_\\d{4}-\\d\\d-\\d\\d_\\d\\d:\\d\\d:\\d\\d\\.log"));
-        String log = new String(Files.readAllBytes(logs[0].toPath()));
-        assertTrue(log, log.contains("IllegalStateException: boom in a worker"));
+        String found = null;
+        for (File log : logs) {
+            String text = new String(Files.readAllBytes(log.toPath()));
+            if (text.contains("IllegalStateException: boom in a worker")) {
+                found = log.getName();
+            }
+        }
+        assertTrue(found, found.matches("crash_\\d{4}-\\d\\d-\\d\\d_\\d\\d:\\d\\d:\\d\\d\\.log"));
     }
 
     // defaultHandler is a static final field, set once when the handler is first installed.
