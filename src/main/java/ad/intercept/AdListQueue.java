@@ -16,7 +16,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
 import cmn.rcf.ffd.pl190.host668.BFactory;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
-import sdk.ad.adview.AdView;
+import sdk.ad.adview.AdViewLoader;
 import ad.mb.ActivityRegistry;
 import cmn.rcf.ffu.ad.mbactivity.MBBaseFullscreenActivity;
 import app.ad.master.scope.AdSlotInfo;
@@ -25,8 +25,8 @@ import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 
 import app.common.StringDecoder;
 
-import factory.AdViewFactory;
-import log.LogTags;
+import adfactory.AdViewFactory;
+import logging.LogTags;
 import app.settings.Settings2;
 import tracker.ActivityTracker;
 
@@ -140,7 +140,7 @@ public class AdListQueue {
             new StringBuilder().append(StringDecoder.decode("", "")).append(previousAd);
         }
 
-        if (currentAd != null && (previousAd != null || TextUtils.equals(previousAd.getPlacementId(), currentAd.getPlacementId()))) {
+        if (currentAd != null && (previousAd != null && TextUtils.equals(previousAd.getPlacementId(), currentAd.getPlacementId()))) {
             AdLoader.getInstance().show(StrongContext.getContext(StrongContext.getContext()), currentAd.getView_scene(), null);
         }
     }
@@ -169,8 +169,7 @@ public class AdListQueue {
         new StringBuilder().append(StringDecoder.decode("", "")).append(bean.getType());
         if (TextUtils.equals(bean.getType(), StringDecoder.decode("", ""))) {
             startFullscreenActivity(queue, scope, bean);
-        }
-        if (StringDecoder.decode("", "").equalsIgnoreCase(bean.getType())) {
+        } else if (StringDecoder.decode("", "").equalsIgnoreCase(bean.getType())) {
             jumpWelcomePage(queue, scope, bean);
         }else {
             requestAd(queue, scope, bean);
@@ -211,7 +210,7 @@ public class AdListQueue {
     // Requests the ad view for the entry and handles the host queue's next entry once it is sorted
     public void requestAd(AdPlacementQueue queue, AdSlotInfo scope, AdListBean adListBean) {
         new StringBuilder().append(StringDecoder.decode("", "")).append(queue).append(StringDecoder.decode("", "")).append(scope).append(StringDecoder.decode("", "")).append(adListBean).append(StringDecoder.decode("", ""));
-        AdView adView;
+        AdViewLoader adView;
         AbstractAdListener listener = new AbstractAdListener(queue) {
 
             @Override
@@ -250,7 +249,7 @@ public class AdListQueue {
                             }
                             StringDecoder.decode("", "");
                             finishListener();
-                            AdLoader.getInstance().loadAd((Context) ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
+                            AdLoader.getInstance().showBean((Context) ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
                                 if (AdListQueue.this.cancelled) {
                                     StringDecoder.decode("", "");
                                     return;
@@ -270,7 +269,7 @@ public class AdListQueue {
             }
         };
         String type = adListBean.getType();
-        adView = AdViewFactory.create(scope,adListBean, listener);
+        adView = AdViewFactory.showAd(scope,adListBean, listener);
 
         if (adView == null) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(type).append(StringDecoder.decode("", ""));

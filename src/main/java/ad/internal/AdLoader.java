@@ -7,6 +7,7 @@ import app.util.SingletonHolder;
 import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 
 import app.common.StringDecoder;
@@ -66,10 +67,10 @@ public class AdLoader {
     }
 
     private void showAd(final AdTypeConfig adTypeConfig, final ViewGroup container, final Activity activity) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getType());
+        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getAdType());
         if (isInterstitialType(adTypeConfig)) {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getName());
-            adTypeConfig.getPayload2().showAd(activity, container, new AdDisplayCallbacks.AdDisplay() {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
+            adTypeConfig.getPayload2().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -94,8 +95,8 @@ public class AdLoader {
                 }
             });
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getName());
-            adTypeConfig.getPayload2().showAdNoContainer(activity, new AdDisplayCallbacks.AdDisplay() {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
+            adTypeConfig.getPayload2().attachSpace(activity, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -166,8 +167,8 @@ public class AdLoader {
     }
 
     public boolean isInterstitialType(final AdTypeConfig adTypeConfig) {
-        return adTypeConfig.getPayload2().getType() == 2L
-                || adTypeConfig.getPayload2().getType() == 1L;
+        return adTypeConfig.getPayload2().getAdType() == 2L
+                || adTypeConfig.getPayload2().getAdType() == 1L;
     }
 
     public void showPlacement(final Activity activity, final ViewGroup viewGroup, String placement, AdCallback listener) {

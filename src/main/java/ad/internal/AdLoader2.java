@@ -58,6 +58,10 @@ public class AdLoader2 {
         } else {
             loader = null;
         }
+        if (loader == null) {
+            notifyResult(callback, false, type);
+            return;
+        }
         loader.setAutoClose(false);
         loader.loadWithCallback(StrongContext.getContext(context), (st, mu) -> notifyResult(callback, st, mu));
     }

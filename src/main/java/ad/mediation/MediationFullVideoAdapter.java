@@ -9,7 +9,10 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
 import ad.tip.AppConst;
 import ad.tip.TipShower;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+import logging.LogTags;
+import talrora.AdInfoConverter;
 
 import com.bykv.vk.openvk.TTFullVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
@@ -29,7 +32,7 @@ import app.common.StringDecoder;
  */
 public class MediationFullVideoAdapter extends BaseAdSlot {
 
-    private String tag = LogConfig.Tags.PREFIX + StringDecoder.decode("", "");
+    private String tag = LogTags.TAG_PREFIX + StringDecoder.decode("", "");
 
     public MediationFullVideoAdapter(String tag) {
         super(tag);
@@ -62,8 +65,8 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
     private TTFullVideoObject.FullVideoVsInteractionListener interactionListener;
 
     @Override
-    public void showAd(Activity activity, ShowCallbacks.AdDisplay display) {
-        super.showAd(activity, display);
+    public void attachSpace(Activity activity, AdCallbacks.AdDisplay display) {
+        super.attachSpace(activity, display);
         StringDecoder.decode("", "");
         if (!isBiddingMode()) {
             return;
@@ -96,7 +99,7 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                         StringDecoder.decode("", "");
                         MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                         // 上报展示成功
-                        onAdShown(MediationUtils.Converter.toNatAdInfo(showEcpm));
+                        onAdShown(AdInfoConverter.toNatAdInfo(showEcpm));
 
                         // 启动关闭超时
                         startTimeout();
@@ -115,7 +118,7 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                     MediationBaseManager mediationManager = fullVideoObject.getMediationManager();
                     if (mediationManager != null) {
                         MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
-                        onAdClicked(MediationUtils.Converter.toNatAdInfo(showEcpm));
+                        onAdClicked(AdInfoConverter.toNatAdInfo(showEcpm));
                     }
                 }
             }
@@ -195,7 +198,7 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                         .append(StringDecoder.decode("", "")).append(i)
                         .append(StringDecoder.decode("", "")).append(s);
                 adapter.setLoaded(false);
-                onAdError(MediationUtils.Converter.createAdError(i, s));
+                onAdError(AdInfoConverter.createAdError(i, s));
             }
 
             @Override

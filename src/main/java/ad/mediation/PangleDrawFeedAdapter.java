@@ -6,9 +6,9 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.view.ViewParent;
 
-import ad.callback.AdDisplay;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks.AdDisplay;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
-import app.cyveto.utils.DisplayUtils;
+import app.util.ScreenUtils2;
 import ad.utils.MediationAdUtils;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import app.common.StringDecoder;
@@ -183,8 +183,8 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
         // 信息流请求
         VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(getUnitId())
-                .setImageAcceptedSize(DisplayUtils.getScreenWidth(context),
-                        DisplayUtils.dpToPx(context, 340.0F))
+                .setImageAcceptedSize(ScreenUtils2.INSTANCE.getScreenWidth(),
+                        ScreenUtils2.INSTANCE.dpToPxWithContext(context, 340.0F))
                 .setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode("", ""),

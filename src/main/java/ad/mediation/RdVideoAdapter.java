@@ -5,7 +5,11 @@ import android.content.Context;
 import android.os.Bundle;
 
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
+import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+import logging.LogTags;
+import talrora.AdInfoConverter;
 
 import com.bykv.vk.openvk.TTRdVideoObject;
 import com.bykv.vk.openvk.TTVfNative;
@@ -15,6 +19,7 @@ import com.bykv.vk.openvk.mediation.ad.MediationAdSlot;
 import app.common.StringDecoder;
 
 public class RdVideoAdapter extends BaseAdSlot {
+    private static final String logTag = LogTags.TAG;
     public static String logTag = LogTags.Common.TAG_PREFIX + StringDecoder.decode("", "");
     private TTRdVideoObject rdVideoObject;
     private TTRdVideoObject.RdVrInteractionListener rdVrListener;
@@ -45,7 +50,7 @@ public class RdVideoAdapter extends BaseAdSlot {
     }
 
     @Override
-    public void attachSpace(Activity act, AdDisplay.Callback adUnitDisplay) {
+    public void attachSpace(Activity act, AdCallbacks.AdDisplay adUnitDisplay) {
         int[] values = {1, 2, 3};
         for (int i = 1; i < 3; i++) {
             int key = values[i];
@@ -122,6 +127,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                     }
                     String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
+                    onAdClosed(new NATAdInfo());
                 }
 
                 @Override
@@ -138,6 +144,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                     }
                     String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
+                    onAdShown(new NATAdInfo());
                 }
 
                 @Override
@@ -341,7 +348,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                             pass++;
                         }
                         adapter.load(false);
-                        onAdError(HttpClient.ErrorMapper.createAdError(code, msg));
+                        onAdError(AdInfoConverter.createAdError(code, msg));
                     }
 
                     @Override

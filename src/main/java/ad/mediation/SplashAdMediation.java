@@ -8,8 +8,11 @@ import android.view.ViewGroup;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
-import cmn.rcf.ffd.pl190.host668.ScreenUtils;
+import app.util.ScreenUtils2;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+import logging.LogTags;
+import talrora.AdInfoConverter;
 
 import com.bykv.vk.openvk.CSJAdError;
 import com.bykv.vk.openvk.CSJSplashAd;
@@ -23,7 +26,7 @@ import com.bykv.vk.openvk.mediation.manager.MediationBaseManager;
  * 开屏介入实现
  */
 public class SplashAdMediation extends BaseAdSlot {
-    private String tag = LogTags.Companion.TAG + app.common.StringDecoder.decode("", "");
+    private String tag = LogTags.TAG + app.common.StringDecoder.decode("", "");
     private CSJSplashAd splashAd; // CSJ 开屏广告对象
     private int retryCount = 0;
     private TTVfNative.CSJSplashAdListener loadListener;
@@ -56,7 +59,7 @@ public class SplashAdMediation extends BaseAdSlot {
     }
 
     @Override
-    public void attachBanner(Activity activity, final ViewGroup container, AdDisplay.Callback callback) {
+    public void attachBanner(Activity activity, final ViewGroup container, AdCallbacks.AdDisplay callback) {
         super.attachBanner(activity, container, callback);
         if (isBiddingMode()) {
             if (container == null) {
@@ -108,8 +111,8 @@ public class SplashAdMediation extends BaseAdSlot {
         VfSlot slot = new VfSlot.Builder()
                 .setCodeId(getUnitId())  // 广告位ID
                 .setImageAcceptedSize(
-                        ScreenUtils.getScreenWidth(context),
-                        ScreenUtils.getScreenHeight(context)
+                        ScreenUtils2.INSTANCE.getScreenWidth(),
+                        ScreenUtils2.INSTANCE.getScreenHeight()
                 )
                 .build();
 
@@ -124,14 +127,15 @@ public class SplashAdMediation extends BaseAdSlot {
                                 .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getCode())
                                 .append(app.common.StringDecoder.decode("", "")).append(csjAdError.getMsg());
                         adapter.setLoaded(false);
-                        onAdError(AdInfoConverter.Companion.toAdError(csjAdError));
+                        onAdError(AdInfoConverter.toAdError(csjAdError));
                     }
 
                     @Override
                     public void onSplashLoadSuccess(CSJSplashAd csjSplashAd) {
                         app.common.StringDecoder.decode("", "");
                         adapter.setLoaded(true);
-                        onAdLoaded();
+                        splashAd = csjSplashAd;
+                        reportAndClose();
                     }
 
                     @Override
@@ -164,7 +168,7 @@ public class SplashAdMediation extends BaseAdSlot {
                     if (m != null) {
                         MediationAdEcpmInfo showEcpm = m.getShowEcpm();
                         if (showEcpm != null) {
-                            onAdShown(AdInfoConverter.Companion.toNatAdInfo(showEcpm));
+                            onAdShown(AdInfoConverter.toNatAdInfo(showEcpm));
                             app.common.StringDecoder.decode("", "");
                             startAutoClose();
                         }
@@ -178,7 +182,7 @@ public class SplashAdMediation extends BaseAdSlot {
                 if (splashAd != null) {
                     MediationBaseManager m = splashAd.getMediationManager();
                     if (m != null) {
-                        onAdClicked(AdInfoConverter.Companion.toNatAdInfo(m.getShowEcpm()));
+                        onAdClicked(AdInfoConverter.toNatAdInfo(m.getShowEcpm()));
                     }
                 }
             }

@@ -40,6 +40,10 @@ public class Analytics {
         MobclickAgent.onEventObject(UmengSdk.application, eventID, map);
     }
 
+    public static void eventClick(String eventID, Map<String, Object> map) {
+        onEventObject(eventID, map);
+    }
+
     public static void sendEncodedParams(String paramsAes) {
         String a = StringDecoder.decode("","");
         String c = StringDecoder.decode("","") + paramsAes + StringDecoder.decode("","");

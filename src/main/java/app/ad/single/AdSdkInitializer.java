@@ -43,7 +43,7 @@ public class AdSdkInitializer {
 
             }
         });
-        Timber.tag(StringDecoder.decode("", "")).肌緭(StringDecoder.decode("", "") + Settings2.secondaryKey);
+        Timber.tag(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + Settings2.secondaryKey);
     }
 
     public InitListener getListener() {

@@ -6,10 +6,12 @@ import android.view.ViewGroup;
 
 import app.util.LogUtil;
 
-import app.ad_tracking.ADTJ;
+import ad.base.AbstractAdListener;
+import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
+import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
 import app.common.StringDecoder;
@@ -21,7 +23,7 @@ public class AdViewPresenter implements AdViewLoader {
     private final String logTag = StringDecoder.decode("", "") + this.getClass().getSimpleName();
     private BaseAdSlot host;
     private WeakReference<Activity> activityRef;
-    private AdSorter.AbstractAdListener listener;
+    private AbstractAdListener listener;
     private String adId;
     private String fullKey;
     private WeakReference<ViewGroup> groupRef;
@@ -83,7 +85,7 @@ public class AdViewPresenter implements AdViewLoader {
     }
 
     @Override
-    public void showAd(AdListBean adList, ViewGroup container, Activity activity, AdSorter.AbstractAdListener listener) {
+    public void showAd(AdListBean adList, ViewGroup container, Activity activity, AbstractAdListener listener) {
         this.listener = listener;
         this.groupRef = new WeakReference<>(container);
         if (getHost() == null) {
@@ -135,7 +137,7 @@ public class AdViewPresenter implements AdViewLoader {
     }
 
     @Override
-    public void showAdNoContainer(AdListBean adList, Activity activity, AdSorter.AbstractAdListener listener) {
+    public void showAdNoContainer(AdListBean adList, Activity activity, AbstractAdListener listener) {
         showAd(adList, null, activity, listener);
     }
 

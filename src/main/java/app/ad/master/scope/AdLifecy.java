@@ -13,7 +13,7 @@ import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 
 import app.common.StringDecoder;
 
-import log.LogTags;
+import logging.LogTags;
 
 public abstract class AdLifecy implements LifecycleObserver {
     private boolean enabled;

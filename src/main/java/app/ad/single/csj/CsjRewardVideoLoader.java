@@ -5,12 +5,12 @@ import android.os.Bundle;
 
 import app.util.LogUtil;
 
-import app.ad_tracking.ADTJ;
-import app.ad_tracking.AdINfo;
+import cmn.rcf.ffd.ad_tj.ADTJ;
+import cmn.rcf.ffd.ad_tj.AdINfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
-import app.ad.AdSdkManager;
+import app.ad.single.AdSdkInitializer;
 import app.ad.single.AdTask;
 
 import app.settings.Settings2;
@@ -31,7 +31,7 @@ public class CsjRewardVideoLoader {
     private TTRdVideoObject rewardVideo;
 
     public void loadRewardVideo(Activity activity, AdTask task) {
-        AdSdkManager.startSdk(StrongContext.getApplication());
+        AdSdkInitializer.init();
         LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ AdSettings.userAgent);
 
         TTVfSdk.getVfManager().createVfNative(activity).loadRdVideoVr(new VfSlot.Builder()
@@ -50,9 +50,6 @@ public class CsjRewardVideoLoader {
             @Override
             public void onRdVideoCached() {
                 LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
-                if (task != null) {
-                    task.onComplete();
-                }
             }
 
 
@@ -104,16 +101,10 @@ public class CsjRewardVideoLoader {
 
                         @Override
                         public void onSkippedVideo() {
-                            if (task != null) {
-                                task.onComplete();
-                            }
                         }
 
                         @Override
                         public void onVideoComplete() {
-                            if (task != null) {
-                                task.onComplete();
-                            }
                         }
 
 

@@ -10,7 +10,7 @@ import cmn.rcf.ffd.pl190.host668.otj.JEventTj
 import app.ad.master.scope.AdLifecy
 import com.tencent.mmkv.MMKV
 import app.common.StringDecoder
-import logtag.LogTags
+import logging.LogTags
 
 /**
  * 节点流入Activity

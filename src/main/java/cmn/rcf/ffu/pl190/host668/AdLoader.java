@@ -19,7 +19,7 @@ public class AdLoader {
     //单例版本
     public static AdLoader getInstance()
     {
-        return instanceHolder.getInstance();
+        return instanceHolder.get();
     }
 
     private AdLoader()
@@ -82,7 +82,7 @@ public class AdLoader {
         return true;
     }
 
-    public  void show(Context context, String placementKey, AdReport.AdReportListener listener)
+    public  void show(Context context, String placementKey, AdCallbacks.AdReportListener listener)
     {
         AdListBean placement = JWAdConfig.getInstance().getBean(placementKey);
         isBeanValid(placement);

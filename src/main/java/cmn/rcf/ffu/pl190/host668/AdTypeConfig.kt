@@ -4,4 +4,6 @@ data class AdTypeConfig(
     var type: Int?,
     var payload: BaseAdSlot?,
     var enabled: Boolean?
-)
+) {
+    fun getPayload2(): BaseAdSlot? = payload
+}

@@ -7,7 +7,8 @@ import android.view.ViewGroup;
 
 import app.util.LogUtil;
 
-import app.ad_tracking.ADTJ;
+import app.settings.Settings2;
+import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import cmn.rcf.ffd.pl190.host668.GlobalConfig;
@@ -30,7 +31,7 @@ import cmn.rcf.ffu.pl190.host668.AdMeta.AdAdapter;
 
 public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.intercepter.AdInterceptor {
 
-    public final String TAG = LogTags.Defaults.logTag;
+    public final String TAG = logging.LogTags.TAG;
     public volatile AdAdapter adapter = new AdAdapter();
     private BaseAdSlot parent;
     private AdReportListener callback;
@@ -110,7 +111,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     public void reportAndClose() {
         LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
 
-        if (DebugConfig.Flags.verboseLogging) {
+        if (Settings2.verboseLogging) {
             JSONObject obj = new JSONObject();
             try {
                 obj.put(StringDecoder.xorDecrypt("", ""), getUnitId());
@@ -303,7 +304,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         BidConfig data = request.request();
         if (!isLoaded()) {
             if (isBiddingMode()) {
-                request.proceed(applyBidPrice(data), repository);
+                request.process(applyBidPrice(data), repository);
                 return;
             }
 
@@ -344,7 +345,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     }
 
     private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain repository, boolean isSuccess, String msg) {
-        request.proceed(applyBidPrice(data), repository);
+        request.process(applyBidPrice(data), repository);
     }
 
     /**

@@ -4,11 +4,13 @@ import android.app.Activity
 import android.util.Log
 
 import app.common.StringDecoder
+import cmn.rcf.ffu.ad.mbactivity.RouteActivity
+import logging.LogTags
 
 import java.util.concurrent.ConcurrentHashMap
 
 object PortraitActivityTracker {
-    private var tag = AdConstants.LogTags.adSlotTag
+    private var tag = LogTags.TAG
     private val activities = ConcurrentHashMap<Int, Activity>()
 
     // Whether the activity is one of the ad SDKs' full-screen pages
@@ -16,7 +18,7 @@ object PortraitActivityTracker {
     fun isPortraitAd(activity: Activity?): Boolean {
         return activity is com.qq.e.ads.RewardvideoPortraitADActivity || activity is com.bykv.vk.openvk.stub.activity.Stub_Standard_Portrait_Activity ||
                 activity is com.kwad.sdk.api.proxy.app.FeedDownloadActivity || activity is com.qq.e.ads.PortraitADActivity
-                || activity is com.kwad.sdk.api.proxy.app.AdWebViewActivity || activity is AdPages.RouteCallback
+                || activity is com.kwad.sdk.api.proxy.app.AdWebViewActivity || activity is RouteActivity
                 || activity is com.baidu.mobads.sdk.api.MobRewardVideoActivity || activity is com.octopus.ad.AdActivity
     }
     private fun logActivities(){

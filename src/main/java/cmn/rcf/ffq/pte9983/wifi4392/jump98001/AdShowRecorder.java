@@ -2,7 +2,8 @@ package cmn.rcf.ffq.pte9983.wifi4392.jump98001;
 
 import android.text.TextUtils;
 
-import cmn.rcf.ffd.pl190.host668.SharedPreUtils;
+import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
+import cmn.rcf.ffd.pl190.host668.StrongContext;
 
 import app.common.StringDecoder;
 
@@ -25,7 +26,7 @@ public class AdShowRecorder {
         if(TextUtils.isEmpty(showTag)){
             return;
         }
-        SharedPreUtils.getInstance().putLong(showTag,System.currentTimeMillis());
+        SharedPreUtils.getInstance(StrongContext.getApplication()).putLong(showTag,System.currentTimeMillis());
     }
 
 

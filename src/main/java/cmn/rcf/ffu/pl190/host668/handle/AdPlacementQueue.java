@@ -20,6 +20,7 @@ import cmn.rcf.ffu.pl190.host668.AdLoader;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import app.common.StringDecoder;
 import logging.LogTags;
+import tracker.ActivityTracker;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -123,10 +124,10 @@ public class AdPlacementQueue {
                         StringDecoder.decode("", "");
                         notifyFinish();
                         Context context;
-                        if (ActivityTracker.WeakActivityHolder.INSTANCE.getContextRef().get() !=null) {
+                        if (ActivityTracker.INSTANCE.getActivity().get() !=null) {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");
-                            context = (Context) ActivityTracker.WeakActivityHolder.INSTANCE.getContextRef().get();
+                            context = (Context) ActivityTracker.INSTANCE.getActivity().get();
                         }else {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");

@@ -1,0 +1,35 @@
+package cmn.rcf.ffd.pl190.host668;
+
+import android.content.Context;
+
+import com.google.gson.Gson;
+
+import java.util.Map;
+
+import app.settings.Settings2;
+import okhttp3.Callback;
+import okhttp3.MediaType;
+import okhttp3.OkHttpClient;
+import okhttp3.Request;
+import okhttp3.RequestBody;
+
+/** Posts the app's ad and page events, as JSON, to the ad-report service of the settings place. */
+public class NetManager {
+    private static final MediaType JSON = MediaType.get("application/json; charset=utf-8");
+    private static final NetManager INSTANCE = new NetManager();
+
+    private final OkHttpClient client = new OkHttpClient();
+    private final Gson gson = new Gson();
+
+    public static NetManager getInstance() {
+        return INSTANCE;
+    }
+
+    public void doAdPost(Context context, String path, Map<String, Object> params, Callback callback) {
+        Request request = new Request.Builder()
+                .url(Settings2.adReportUrl + path)
+                .post(RequestBody.create(gson.toJson(params), JSON))
+                .build();
+        client.newCall(request).enqueue(callback);
+    }
+}

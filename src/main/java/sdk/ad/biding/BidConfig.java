@@ -1,0 +1,45 @@
+package sdk.ad.biding;
+
+import android.content.Context;
+
+import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
+
+/** A bidding round: the context to load in, and the slot that bids highest so far with its price. */
+public class BidConfig {
+    private final Context context;
+    private boolean enabled;
+    private BaseAdSlot listener;
+    private double weight;
+
+    public BidConfig(Context context) {
+        this.context = context;
+    }
+
+    public Context getContext() {
+        return context;
+    }
+
+    public boolean isEnabled() {
+        return enabled;
+    }
+
+    public void setEnabled(boolean enabled) {
+        this.enabled = enabled;
+    }
+
+    public BaseAdSlot getListener() {
+        return listener;
+    }
+
+    public void setListener(BaseAdSlot listener) {
+        this.listener = listener;
+    }
+
+    public double getWeight() {
+        return weight;
+    }
+
+    public void setWeight(double weight) {
+        this.weight = weight;
+    }
+}
