@@ -5,10 +5,13 @@ package com.bykv.vk.openvk;
 import android.app.Activity;
 import android.content.Context;
 import android.view.View;
+import android.view.ViewGroup;
 
 import com.bykv.vk.openvk.mediation.ad.MediationExpressRenderListener;
 import com.bykv.vk.openvk.mediation.manager.MediationAdEcpmInfo;
 import com.bykv.vk.openvk.mediation.manager.MediationNativeManager;
+
+import java.util.List;
 
 import standin.AdStandIn;
 
@@ -17,17 +20,20 @@ public class TTDrawVfObject implements TTNtObject {
     private final MediationNativeManager manager;
     private MediationExpressRenderListener renderListener;
     private TTVfDislike.DislikeInteractionCallback dislike;
+    private TTNtObject.AdInteractionListener interaction;
 
     TTDrawVfObject(Context context, MediationAdEcpmInfo info) {
         view = new AdStandIn.Placeholder(context, new AdStandIn.Events() {
             @Override
             public void onShow(View v) {
                 if (renderListener != null) renderListener.onAdShow();
+                if (interaction != null) interaction.onShow(TTDrawVfObject.this);
             }
 
             @Override
             public void onClick(View v) {
                 if (renderListener != null) renderListener.onAdClick();
+                if (interaction != null) interaction.onClicked(v, TTDrawVfObject.this);
             }
 
             @Override
@@ -55,6 +61,12 @@ public class TTDrawVfObject implements TTNtObject {
         AdStandIn.onMain(() -> {
             if (renderListener != null) renderListener.onRenderSuccess(view, -1, -1, true);
         });
+    }
+
+    /** For an ad the app renders itself: its show and clicks are reported to the listener. */
+    public void registerViewForInteraction(ViewGroup container, List<View> clickViews, List<View> creativeViews,
+                                           TTNtObject.AdInteractionListener listener) {
+        this.interaction = listener;
     }
 
     public View getAdView() {
