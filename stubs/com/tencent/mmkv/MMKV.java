@@ -31,6 +31,24 @@ public class MMKV {
         return true;
     }
 
+    public boolean encode(String key, long value) {
+        prefs.edit().putLong(key, value).apply();
+        return true;
+    }
+
+    public boolean encode(String key, String value) {
+        prefs.edit().putString(key, value).apply();
+        return true;
+    }
+
+    public long decodeLong(String key, long defaultValue) {
+        return prefs.getLong(key, defaultValue);
+    }
+
+    public void remove(String key) {
+        prefs.edit().remove(key).apply();
+    }
+
     public boolean decodeBool(String key, boolean defaultValue) {
         return prefs.getBoolean(key, defaultValue);
     }

@@ -7,6 +7,7 @@ import android.view.ViewGroup;
 import android.view.ViewParent;
 
 import cmn.rcf.ffu.pl190.host668.AdCallbacks.AdDisplay;
+import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import app.util.ScreenUtils2;
 import ad.utils.MediationAdUtils;
@@ -52,6 +53,7 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
 
             @Override
             public void onSelected(int reason, String enforce, boolean b) {
+                onAdClosed(new NATAdInfo());
             }
 
             @Override

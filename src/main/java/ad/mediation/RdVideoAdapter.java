@@ -19,8 +19,7 @@ import com.bykv.vk.openvk.mediation.ad.MediationAdSlot;
 import app.common.StringDecoder;
 
 public class RdVideoAdapter extends BaseAdSlot {
-    private static final String logTag = LogTags.TAG;
-    public static String logTag = LogTags.Common.TAG_PREFIX + StringDecoder.decode("", "");
+    public static String logTag = LogTags.TAG_PREFIX + StringDecoder.decode("", "");
     private TTRdVideoObject rdVideoObject;
     private TTRdVideoObject.RdVrInteractionListener rdVrListener;
 

@@ -285,6 +285,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     }
 
     public void onAdClosed(NATAdInfo info) {
+        cancelTimeouts();
         isShowing.set(false);
         if (getAdView() != null) {
             getAdView().close();

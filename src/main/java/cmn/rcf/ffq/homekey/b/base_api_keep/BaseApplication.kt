@@ -1,9 +1,11 @@
 package cmn.rcf.ffq.homekey.b.base_api_keep
 
 import android.app.Application
+import app.analytics.UmengSdk
 import cmn.rcf.ffd.pl190.host668.StrongContext
 import cmn.rcf.ffy.utils.GlobalUtils
 import com.tencent.mmkv.MMKV
+import tracker.ActivityTracker
 
 /** The app's Application: sets up what the rest of the code reads at start. */
 open class BaseApplication : Application() {
@@ -13,5 +15,7 @@ open class BaseApplication : Application() {
         StrongContext.init(this)
         GlobalUtils.init(this)
         MMKV.initialize(this)
+        registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
+        UmengSdk.preInit(this)
     }
 }
