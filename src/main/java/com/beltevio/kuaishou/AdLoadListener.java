@@ -32,12 +32,14 @@ class AdLoadListener implements KsLoadManager.RewardVideoAdListener {
     public void onRewardVideoAdLoad(@Nullable List<KsRewardVideoAd> adList) {
         StringDecoder.decode("", "");
         if (adList == null || adList.isEmpty()) {
+            loadTask.loader.callLoadFail(-1, "no ad");
             return;
         }
         StringDecoder.decode("", "");
 
         loadTask.loader.rewardVideoAd = adList.get(0);
         if (loadTask.loader.rewardVideoAd == null || !loadTask.loader.rewardVideoAd.isAdEnable()) {
+            loadTask.loader.callLoadFail(-1, "no ad");
             return;
         }
         loadTask.loader.bindAdListener(loadTask.slot, loadTask.loader.rewardVideoAd);

@@ -66,6 +66,8 @@ public class KsMediationInterstitialLoader extends MediationCustomInterstitialLo
                             callLoadSuccess();
                         }
                     }
+                } else {
+                    callLoadFail(-1, "no ad");
                 }
             }
 

@@ -96,7 +96,10 @@ public class KuaishouFullVideoAdapter extends MediationCustomFullVideoLoader {
             public void onFullScreenVideoAdLoad(@Nullable List<KsFullScreenVideoAd> list) {
                 StringDecoder.decode("", "");
 
-                if (list == null || list.isEmpty()) return;
+                if (list == null || list.isEmpty()) {
+                    callLoadFail(-1, "no ad");
+                    return;
+                }
 
                 StringDecoder.decode("", "");
 
@@ -160,8 +163,8 @@ public class KuaishouFullVideoAdapter extends MediationCustomFullVideoLoader {
             KsVideoPlayConfig config = new KsVideoPlayConfig.Builder().showLandscape(false).build();
             if (fullScreenVideoAd != null) {
                 fullScreenVideoAd.showFullScreenVideoAd(context, config);
+                callFullVideoAdShow();
             }
-            callFullVideoAdShow();
         }
     }
 

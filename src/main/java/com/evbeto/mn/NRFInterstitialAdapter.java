@@ -7,7 +7,7 @@ import android.util.Log;
 import app.util.LogUtil;
 
 import app.cyveto.utils.ThreadUtils;
-import cmn.rcf.ffu.pl190.host668.SuspendFunction;
+import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
 import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.MediationConstant;
@@ -34,7 +34,7 @@ public class NRFInterstitialAdapter extends MediationCustomInterstitialLoader {
 
     private boolean isLoadSuccess;
 
-    private SuspendFunction nmAdBase;
+    private BaseAdSlot nmAdBase;
 
     public boolean isClientBidding(){
         StringDecoder.decode("","");
