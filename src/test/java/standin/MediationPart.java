@@ -48,6 +48,14 @@ public class MediationPart implements MediationCustomBridge.Listener {
         }
     }
 
+    /** Lets the main thread and the worker threads run for a while, for reports that must not come. */
+    public static void settle() {
+        for (int i = 0; i < 30; i++) {
+            shadowOf(Looper.getMainLooper()).idle();
+            sleep();
+        }
+    }
+
     /** The placeholder ad on screen under root, or null. */
     public static AdStandIn.Placeholder ad(View root) {
         if (root instanceof AdStandIn.Placeholder) return (AdStandIn.Placeholder) root;
