@@ -9,7 +9,10 @@ import org.json.JSONObject;
 
 public class LogUtil {
     
-    private static final String lineSeparator = System.getProperty(StringDecoder.decode("", ""));
+    // read where it is used: its key is hidden, and an empty key throws
+    private static String lineSeparator() {
+        return System.getProperty(StringDecoder.decode("", ""));
+    }
     
     
     /***********************************************************************************************
@@ -40,6 +43,7 @@ public class LogUtil {
             }
         }
         logSection(itemTag, true);
+        String lineSeparator = lineSeparator();
         String combine = headFormat + lineSeparator + data;
         String[] chunks = combine.split(lineSeparator);
         for (String line : chunks) {

@@ -33,13 +33,26 @@ public class BaiduAdaptersTest {
     private final MediationCustomServiceConfig config = new MediationCustomServiceConfig("baidu", "3001");
 
     @Test
-    public void initThenFeedAndExpressNativeAdsLoadWithTheirPriceShowAndClick() {
+    public void initThenSplashFeedAndExpressNativeAdsLoadWithTheirPriceShowAndClick() {
         Activity host = Robolectric.buildActivity(ClockActivity.class).setup().get();
         AdStandIn.fill = true;
         BaiduInitLoader init = new BaiduInitLoader();
         MediationPart part = MediationPart.of(init, 0);
         init.initializeADN(host, new MediationCustomInitConfig("app-3"), new HashMap<>());
         part.await("initSuccess");
+
+        BaiduSplashLoader splash = new BaiduSplashLoader();
+        part = MediationPart.of(splash, 1);
+        splash.load(host, slot, config);
+        part.await("loadSuccess");
+        assertEquals((double) AdStandIn.price, part.detail("loadSuccess"));
+        FrameLayout container = new FrameLayout(host);
+        host.addContentView(container, new FrameLayout.LayoutParams(-1, -1));
+        splash.showAd(container);
+        part.await("show");
+        MediationPart.click(container);
+        MediationPart.closeByUser(container);
+        part.await("click", "close");
 
         BaiduNativeLoader feedLoader = new BaiduNativeLoader();
         part = MediationPart.of(feedLoader, 1);

@@ -26,7 +26,7 @@ public class XwuadAdaptersTest {
     private final MediationCustomServiceConfig config = new MediationCustomServiceConfig("xwuad", "4001");
 
     @Test
-    public void splashLoadsWithItsPriceShowsAndIsDismissedAfterItCloses() {
+    public void splashAndInterstitialLoadShowAndClose() {
         Activity host = Robolectric.buildActivity(ClockActivity.class).setup().get();
         AdStandIn.fill = true;
         XwuadSplashLoader splash = new XwuadSplashLoader();
@@ -44,6 +44,15 @@ public class XwuadAdaptersTest {
         MediationPart.closeByUser(container);
         MediationPart.timeOut();
         part.await("click", "close");
+
+        PijInterstitialLoader interstitial = new PijInterstitialLoader();
+        part = MediationPart.of(interstitial, 0);
+        interstitial.load(host, slot, config);
+        part.await("loadSuccess");
+        interstitial.showAd(host);
+        part.await("show");
+        MediationPart.timeOut();
+        part.await("close");
     }
 
     @Test

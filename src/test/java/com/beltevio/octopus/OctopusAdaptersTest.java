@@ -8,12 +8,15 @@ import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.MediationConstant.AdIsReadyStatus;
+import com.bykv.vk.openvk.mediation.custom.MediationCustomInitConfig;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+
+import java.util.HashMap;
 
 import app.home.ClockActivity;
 import standin.AdStandIn;
@@ -25,9 +28,14 @@ public class OctopusAdaptersTest {
     private final MediationCustomServiceConfig config = new MediationCustomServiceConfig("octopus", "1001");
 
     @Test
-    public void splashAndInterstitialReportLoadPriceShowClickAndClose() {
+    public void initSplashAndInterstitialReportLoadPriceShowClickAndClose() {
         Activity host = Robolectric.buildActivity(ClockActivity.class).setup().get();
         AdStandIn.fill = true;
+        OctopusInitLoader init = new OctopusInitLoader();
+        MediationPart initPart = MediationPart.of(init, 0);
+        init.initializeADN(host, new MediationCustomInitConfig("app-1"), new HashMap<>());
+        initPart.await("initSuccess");
+
         OctopusSplashLoader splash = new OctopusSplashLoader();
         MediationPart part = MediationPart.of(splash, 1);
         splash.load(host, slot, config);
