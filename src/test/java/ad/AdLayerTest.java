@@ -85,6 +85,7 @@ public class AdLayerTest {
         server.stop();
         GlobalConfig.logRequest = GlobalConfig.logFull = GlobalConfig.logClose = GlobalConfig.logDialog = false;
         GlobalConfig.outPage = GlobalConfig.adHomeTime_enable = false;
+        AdStandIn.closeAfterMillis = 5000;
     }
 
     @Test
