@@ -15,7 +15,7 @@ object XPermissionUtil {
 
     private const val TAG = "XPermissionUtil"
 
-    val allPermissions = arrayListOf(
+    fun getAllPermissions() = arrayListOf(
         Manifest.permission.WRITE_EXTERNAL_STORAGE,
         Manifest.permission.READ_EXTERNAL_STORAGE,
         Manifest.permission.CAMERA
@@ -59,7 +59,7 @@ object XPermissionUtil {
     /*
      * 权限已全部开启时直接回调；否则显示权限说明弹框并申请权限。
      */
-    fun request(activity: AppCompatActivity, permissions: List<String>,  hintMessage: String? = null, listener: PermissionListener) {
+    fun requestPermissions(activity: AppCompatActivity, permissions: List<String>,  hintMessage: String? = null, listener: PermissionListener) {
         "permissions:${permissions}"
         "hintMessage:${hintMessage}"
         // The message is kept on the shared object, so each call replaces whatever the previous
