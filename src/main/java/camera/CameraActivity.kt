@@ -4,6 +4,7 @@ import android.annotation.SuppressLint
 import android.content.Intent
 import android.content.pm.PackageManager
 import android.graphics.Bitmap
+import android.graphics.Point
 import android.net.Uri
 import android.os.Bundle
 import android.os.Environment
@@ -21,6 +22,7 @@ import androidx.camera.core.AspectRatio
 import androidx.camera.core.CameraControl
 import androidx.camera.core.CameraInfo
 import androidx.camera.core.CameraSelector
+import androidx.camera.core.FocusMeteringAction
 import androidx.camera.core.ImageAnalysis
 import androidx.camera.core.ImageCapture
 import androidx.camera.core.ImageCaptureException
@@ -32,11 +34,12 @@ import androidx.core.content.ContextCompat
 
 import cmn.rcf.ffd.camera.utils.YuvToRgbConverter
 import cmn.rcf.ffd.camera.view.CameraXPreviewViewTouchListener
+import cmn.rcf.ffd.camera.view.FocusImageView
 import app.common.R
 import app.common.StringDecoder
 
-import com.blankj.utilcode.util.u5396u6bffu8938u6d99u8254u6df6u5b09u6b9fu6047u51dbu573a_2
-import com.blankj.utilcode.util.u67a9u68e5u94b0u854eu7768u9818u5580u954eu9063u8dc4_2
+import com.blankj.utilcode.util.PathUtils
+import com.blankj.utilcode.util.SPUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.common.util.concurrent.ListenableFuture
@@ -130,7 +133,7 @@ class CameraActivity : AppCompatActivity() {
         // 默认亮度
         setScreenBrightness(HALF_BRIGHTNESS)// 50%
         lightZoomBar?.progress = (HALF_BRIGHTNESS * MAX_COLOR_VALUE).toInt()
-        u5396u6bffu8938u6d99u8254u6df6u5b09u6b9fu6047u51dbu573a_2.镐藻().灞酞輀攼嵞漁綬迹(permissionKey)
+        SPUtils.getInstance().getBoolean(permissionKey)
         XPermissionUtil.requestPermissions(this@CameraActivity,
                 XPermissionUtil.getAllPermissions(),
                 null,
@@ -194,6 +197,7 @@ class CameraActivity : AppCompatActivity() {
 
     private fun onBackClicked(v: View) {
         EventBus.getDefault().post(StringDecoder.decode("", ""))
+        finish()
     }
 
     private fun onPhotoViewClicked(v: View) {
@@ -279,6 +283,13 @@ class CameraActivity : AppCompatActivity() {
             override fun onSingleTap(ev1: Float, ev: Float) {
                 StringDecoder.decode("", "")
                 StringDecoder.decode("", "")
+                val focusView = findViewById<FocusImageView>(R.id.focus_view)
+                focusView.showAt(Point(ev1.toInt(), ev.toInt()))
+                val point = previewView!!.meteringPointFactory.createPoint(ev1, ev)
+                val future = cameraControl!!.startFocusAndMetering(FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF).build())
+                future.addListener({
+                    if (future.get().isFocusSuccessful) focusView.showSuccess() else focusView.showFail()
+                }, ContextCompat.getMainExecutor(this@CameraActivity))
             }
 
             override fun onLongPress(ev1: Float, ev: Float) {
@@ -329,6 +340,7 @@ class CameraActivity : AppCompatActivity() {
     private fun takePhoto() {
         imageCapture?.let { imageCapture ->
             val path = Environment.getExternalStoragePublicDirectory(Environment.DIRECTORY_DCIM).toString() + File.separator + StringDecoder.decode("", "")
+            FileUtils.createDirectory(path)
             val file = File(path, System.currentTimeMillis().toString() + StringDecoder.decode("", ""))
             val outputOptions = ImageCapture.OutputFileOptions.Builder(file).build()
 
@@ -344,7 +356,7 @@ class CameraActivity : AppCompatActivity() {
                     StringDecoder.decode("", "") + savedUri
                     val absolutePath = file.absolutePath
                     WatermarkUtils.insertImageToGallery(this@CameraActivity, absolutePath)
-                    Glide.with(this@CameraActivity).load(savedUri).apply(RequestOptions.焓鷀籑扱()).into(thumbnailButton!!)
+                    Glide.with(this@CameraActivity).load(savedUri).apply(RequestOptions.circleCropTransform()).into(thumbnailButton!!)
                 }
             })
         }
@@ -399,12 +411,12 @@ class CameraActivity : AppCompatActivity() {
 
     override fun onResume() {
         super.onResume()
-        val allMatchingFiles = FileUtils.listMatchingFiles(u67a9u68e5u94b0u854eu7768u9818u5580u954eu9063u8dc4_2.耣怳匮色紝参凵蛴纆勚躄())
+        val allMatchingFiles = FileUtils.listMatchingFiles(PathUtils.getExternalDcimPath())
         if (allMatchingFiles.isNotEmpty()) {
             val filePath = allMatchingFiles[allMatchingFiles.size - 1]
-            Glide.with(this).load(filePath).apply(RequestOptions.焓鷀籑扱()).into(thumbnailButton!!)
+            Glide.with(this).load(filePath).apply(RequestOptions.circleCropTransform()).into(thumbnailButton!!)
         } else {
-            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.焓鷀籑扱()).into(thumbnailButton!!)
+            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.circleCropTransform()).into(thumbnailButton!!)
         }
     }
 

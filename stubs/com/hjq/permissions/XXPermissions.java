@@ -59,7 +59,7 @@ public final class XXPermissions {
         return this;
     }
 
-    public XXPermissions permission(String... permissions) {
+    public XXPermissions permission(String[] permissions) {
         return permission(Arrays.asList(permissions));
     }
 

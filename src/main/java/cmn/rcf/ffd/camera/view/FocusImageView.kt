@@ -86,14 +86,12 @@ class FocusImageView : AppCompatImageView {
 
     fun showSuccess() {
         this.setImageResource(focusSucceedImgRes)
-        // Always throws a NullPointerException
-        null!!
+        handler.postDelayed({ hideView(this) }, 1000)
     }
 
     fun showFail() {
         this.setImageResource(focusFailImgRes)
-        // Always throws a NullPointerException
-        null!!
+        handler.postDelayed({ hideView(this) }, 1000)
     }
 
 }
