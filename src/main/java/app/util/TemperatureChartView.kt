@@ -56,7 +56,7 @@ class TemperatureChartView @JvmOverloads constructor(
     init {
         //文本
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.textSize = ScreenUtils2.spToPx(context!!, 12f)
+        textPaint.textSize = ScreenUtils2.spToPx(context!!, 12f).toFloat()
         textPaint.color = resources.getColor(R.color.white)
         textHeight = (textPaint.fontMetrics.bottom - textPaint.fontMetrics.top).toInt()
 

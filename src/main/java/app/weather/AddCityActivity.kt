@@ -64,7 +64,7 @@ class AddCityActivity : BaseWeatherActivity<ActivityAddCityBinding>() {
     private fun addCity(item: Citys) {
         canAdd = true
         val newCity = CityBean("${item.id}", item.district, false)
-        val existingCities = PreferenceHelper.getList(this, WeatherFragment.cityListKey)
+        val existingCities = PrefsUtil.getList(this, WeatherFragment.getCityListKey())
 
         when {
             existingCities.isNullOrEmpty() -> {
@@ -84,10 +84,10 @@ class AddCityActivity : BaseWeatherActivity<ActivityAddCityBinding>() {
 
         if (canAdd) {
             existingCities.add(newCity)
-            PreferenceHelper.putList(this, WeatherFragment.cityListKey, existingCities)
+            PrefsUtil.putList(this, WeatherFragment.getCityListKey(), existingCities)
             hasSelectedCity = existingCities.isNotEmpty() && existingCities.size > 0
             finish()
-            PreferenceHelper.putValue(this, StringDecoder.decode("", ""), hasSelectedCity)
+            PrefsUtil.put(this, StringDecoder.decode("", ""), hasSelectedCity)
             finish()
         } else {
             Toast.makeText(this, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show()
@@ -116,7 +116,7 @@ class AddCityActivity : BaseWeatherActivity<ActivityAddCityBinding>() {
     }
 
     override fun initView() {
-        hasSelectedCity = PreferenceHelper.getValue(this, StringDecoder.decode("", ""), false) as Boolean
+        hasSelectedCity = PrefsUtil.getValue(this, StringDecoder.decode("", ""), false) as Boolean
         makeStatusBarTransparent()
         searchAdapter = SearchAdapter(this, searchResults) { addCity(it) }
         binding.rvSearch.adapter = searchAdapter

@@ -45,7 +45,7 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
             list.clear();
         }
         this.fragments.clear();
-        List<CityBean> list2 = PreferenceHelper.getList(getAttachedContext(), StringDecoder.decode("", ""));
+        List<CityBean> list2 = PrefsUtil.getList(getAttachedContext(), StringDecoder.decode("", ""));
         this.cities = list2;
         if (list2 == null || list2.size() == 0) {
             return;
@@ -117,11 +117,11 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
     @Override
     public void onResume() {
         super.onResume();
-        List<CityBean> list = PreferenceHelper.getList(getAttachedContext(), StringDecoder.decode("", ""));
+        List<CityBean> list = PrefsUtil.getList(getAttachedContext(), StringDecoder.decode("", ""));
         if (!(list == null || this.cities == null || list.hashCode() == this.cities.hashCode())) {
             refreshCities();
         }
-        ((FragmentAirQualityBinding) getBinding()).viewPager.setCurrentItem(((Integer) PreferenceHelper.getValue(getActivity(), StringDecoder.decode("", ""), 0)).intValue());
+        ((FragmentAirQualityBinding) getBinding()).viewPager.setCurrentItem(((Integer) PrefsUtil.getValue(getActivity(), StringDecoder.decode("", ""), 0)).intValue());
     }
     
     @Override

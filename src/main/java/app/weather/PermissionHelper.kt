@@ -5,7 +5,7 @@ import androidx.fragment.app.Fragment
 import app.common.StringDecoder
 import com.permissionx.guolindev.request.ExplainScope
 import com.permissionx.guolindev.request.ForwardScope
-import permissions.PermissionRequests
+import com.permissionx.guolindev.PermissionX
 
 /**
  * 权限申请辅助类
@@ -35,7 +35,7 @@ class PermissionHelper {
         }
 
         fun requestPermissions(act: AppCompatActivity, permissions: ArrayList<String>, pMsg: String, rc: RequestCallback) {
-            PermissionRequests.forActivity(act).permissions(permissions)
+            PermissionX.init(act).permissions(permissions)
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { chain, prs, canJump -> requestWithRationale(pMsg, chain, prs, canJump) }
                 .onForwardToSettings { chainRequest, prs -> showRationale(chainRequest, prs) }
@@ -43,7 +43,7 @@ class PermissionHelper {
         }
 
         fun requestPermissionsFromFragment(fragment: Fragment, permissions: ArrayList<String>, pMsg: String, rc: RequestCallback) {
-            PermissionRequests.forFragment(fragment)
+            PermissionX.init(fragment)
                 .permissions(permissions)
                 .request { p1, p2, p3 -> notifyResult(rc, p1, p2, p3) }
         }

@@ -88,7 +88,7 @@ public class PrefsUtil {
     }
 
     // 从 SharedPreferences 读取列表
-    public static <T> List<T> getList(Context context, String key) {
+    public static List<CityBean> getList(Context context, String key) {
         final SharedPreferences sp = context.getSharedPreferences(PREFS_NAME, MODE_PRIVATE);
         String strJson = sp.getString(key, null);
         if (null == strJson)

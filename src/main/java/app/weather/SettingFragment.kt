@@ -7,6 +7,8 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.StringDecoder
+import app.settings.Settings2
+import com.taltarex.box.FlyingTigerAboutActivity
 import cmn.rcf.ffd.common.databinding.ActivityWeatherSettingBinding
 import cmn.rcf.ffd.weather.adapter.SettingAdapter
 
@@ -64,7 +66,7 @@ class SettingFragment : Fragment() {
                     startActivity(intent1)
                 }
                 2 ->
-                    startActivity(Intent(requireActivity(), AboutActivity::class.java))
+                    startActivity(Intent(requireActivity(), FlyingTigerAboutActivity::class.java))
             }
         }
         requireBinding().recyclerView.adapter = adapter

@@ -189,7 +189,7 @@ class WeatherChildFragment : BaseBindingFragment<FragmentWeatherChildBinding>() 
                 tvLunarCalendar.text = "" + data.lunar + StringDecoder.decode("", "")
                 tvLunarYear.text = "${data.lunarYear} ${data.yearMonth} ${data.weekday}" + StringDecoder.decode("", "")
                 tvDate.text = data.date.removeRange(0..4)
-                tvWeek.text = getWeekdayName(date = data.date)
+                tvWeek.text = DateUtil.getWeekdayName(dateStr = data.date)
                 tvFitting.text = data.suit
                 tvTaboo.text = data.avoid
                 tvSolarTerm.text = data.holiday

@@ -13,7 +13,7 @@ import androidx.viewpager.widget.ViewPager
 import app.common.R
 import app.common.StringDecoder
 import cmn.rcf.ffd.common.databinding.FragmentWeatherBinding
-import util.DpUtils
+import app.watermark.WatermarkUtils
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.CityBean
 import cmn.rcf.ffd.viewmode.WeatherViewModel
 
@@ -74,7 +74,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     override fun onBindingCreated(viewBinding: FragmentWeatherBinding) {
         binding!!.viewPager.addOnPageChangeListener(object : ViewPager.SimpleOnPageChangeListener() {
             override fun onPageSelected(position: Int) {
-                PreferenceHelper.put(activity, StringDecoder.decode("", ""), position)
+                PrefsUtil.put(activity, StringDecoder.decode("", ""), position)
                 binding!!.ivLoc.visibility = if ((cities[position]).isLocal) View.VISIBLE else View.GONE
                 binding!!.tvLocation.text = (cities[position]).cityName
                 binding!!.llRound.getChildAt(currentIndex).isEnabled = false
@@ -82,7 +82,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
                 currentIndex = position
             }
         })
-        binding!!.ivBg.setImageResource(DrawableResolver.getThemeBackgroundId())
+        binding!!.ivBg.setImageResource(BackgroundResolver.getThemeBackgroundId())
         viewModel.weatherLiveData.observe(this, Observer {
             updateBackground(it)
         })
@@ -112,7 +112,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         @JvmField
         val KEY_CURRENT_INDEX: String =
             StringDecoder.decode("", "")
-        private val KEY_CITY_LIST: String =
+        val KEY_CITY_LIST: String =
             StringDecoder.decode(
                 "",
                 ""
@@ -143,9 +143,9 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     }
 
     private fun updateUi() {
-        firstRun = PreferenceHelper.getValue(activity, KEY_FIRST_RUN, false) as Boolean
+        firstRun = PrefsUtil.getValue(activity, KEY_FIRST_RUN, false) as Boolean
 
-        locationPermitted = PreferenceHelper.getValue(activity, KEY_CURRENT_INDEX, true) as Boolean
+        locationPermitted = PrefsUtil.getValue(activity, KEY_CURRENT_INDEX, true) as Boolean
 
         if (currentIndex > cities.size - 1) {
             currentIndex = cities.size - 1
@@ -155,7 +155,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         binding!!.ivLoc.visibility = if (isLocal) View.VISIBLE else View.GONE
         binding!!.tvLocation.text = (cities[currentIndex]).cityName
         binding!!.llRound.removeAllViews()
-        val size = DpUtils.dpToPx(activity, 4.0f)
+        val size = WatermarkUtils.dpToPx(activity, 4.0f)
         val layoutParams = LinearLayout.LayoutParams(size, size)
         layoutParams.rightMargin = 10
         layoutParams.leftMargin = 10
@@ -177,7 +177,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         binding!!.viewPager.isSaveEnabled = false
         binding!!.viewPager.offscreenPageLimit = 5
         if (firstRun) {
-            PreferenceHelper.put(activity, KEY_FIRST_RUN, true)
+            PrefsUtil.put(activity, KEY_FIRST_RUN, true)
             binding!!.viewPager.currentItem = fragments.size - 1
         } else {
             binding!!.viewPager.currentItem = currentIndex
@@ -186,7 +186,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
 
     private fun loadCities() {
         val k = KEY_CITY_LIST
-        val list = PreferenceHelper.getList(activity, k)
+        val list = PrefsUtil.getList(activity, k)
         if (list == null || list.isEmpty()) {
             val locationBean =
                 CityBean(
@@ -199,7 +199,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
                 )
             cities.clear()
             cities.add(locationBean)
-            PreferenceHelper.putList(activity, k, cities)
+            PrefsUtil.putList(activity, k, cities)
         } else {
             cities.clear()
             cities.addAll(list)
@@ -207,7 +207,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         updateUi()
     }
 
-    private var locationCallback = object : PermissionHelper.Launcher.LocationCallback {
+    private var locationCallback = object : PermissionHelper.Launcher.RequestCallback {
         override fun onGranted() {
             if (isLocationEnabled()) {
                 fetchLocation()
@@ -220,7 +220,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         }
 
         override fun onDenied() {
-            PreferenceHelper.put(activity, StringDecoder.decode("", ""), false)
+            PrefsUtil.put(activity, StringDecoder.decode("", ""), false)
         }
 
     }
@@ -255,11 +255,11 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
             return
         }
         currentCode = s
-        val resId: Int = DrawableResolver.getBackgroundResId(requireActivity(),s.toInt())
+        val resId: Int = BackgroundResolver.getBackgroundResId(requireActivity(),s.toInt())
         val old = binding!!.ivBg.drawable
         val cur = resources.getDrawable(resId)
         val transitionDrawable = TransitionDrawable(arrayOf(old, cur))
-        binding!!.ivBg.setImageResource(resId)
+        binding!!.ivBg.setImageDrawable(transitionDrawable)
         transitionDrawable.isCrossFadeEnabled = true
         transitionDrawable.startTransition(100)
     }
@@ -267,7 +267,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     private fun saveCities(cityList: List<CityBean>) {
         this.cities.clear()
         this.cities.addAll(cityList)
-        PreferenceHelper.putList(activity, KEY_CITY_LIST, cities)
+        PrefsUtil.putList(activity, KEY_CITY_LIST, cities)
         loadCities()
     }
 

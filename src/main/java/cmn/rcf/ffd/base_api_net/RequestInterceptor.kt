@@ -5,7 +5,7 @@ import cmn.rcf.ffd.base_api_net.utils.AesUtil
 import cmn.rcf.ffd.base_api_net.utils.MD5Util
 import app.common.StringDecoder
 import cmn.rcf.ffd.pl190.host668.DeviceUtils
-import cmn.rcf.ffd.pl190.host668.SharedPreUtils
+import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils
 import cmn.rcf.ffd.pl190.host668.StrongContext
 import java.io.IOException
 import java.nio.charset.Charset
@@ -17,6 +17,7 @@ import okhttp3.RequestBody
 import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
+import org.json.JSONObject
 import app.settings.Settings2
 import app.util.LogUtil
 

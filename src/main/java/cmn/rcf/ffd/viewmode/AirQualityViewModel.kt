@@ -9,22 +9,22 @@ import cmn.rcf.ffd.weather.base.WeatherRepository
 class AirQualityViewModel : WeatherRepository() {
     // Turns the raw API response into a BaseResult via the base class
     private suspend fun requestCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
-        return handleResponse(getWeatherApi().getCityInfo(city))
+        return fetchEnvelope(weatherApi.getCityInfo(city))
     }
 
     private suspend fun requestCityQualities(city: String): BaseResult<ArrayList<AirCityQuality>> {
-        return handleResponse(getWeatherApi().getCityQualities(city))
+        return fetchEnvelope(weatherApi.getCityQualities(city))
     }
 
     suspend fun fetchCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
-        return httpRequest(
+        return requestSafely(
             { requestCityInfo(city) },
             StringDecoder.decode("", "")
         )
     }
 
     suspend fun fetchCityQualities(city: String): BaseResult<ArrayList<AirCityQuality>> {
-        return httpRequest(
+        return requestSafely(
             { requestCityQualities(city) },
             StringDecoder.decode("", "")
         )

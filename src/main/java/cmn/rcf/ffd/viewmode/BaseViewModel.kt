@@ -3,7 +3,7 @@ package cmn.rcf.ffd.viewmode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.weight.LoadingDialog
+import android.app.Dialog as LoadingDialog
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,6 +61,34 @@ open class BaseViewModel : ViewModel() {
             withContext(Dispatchers.IO) { beginLoading() }
             block()
             withContext(Dispatchers.IO) { releaseResources() }
+        }
+    }
+
+    /**
+     * 协程主线程，出错时交给 errors
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launchRequest(block)
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(Dispatchers.Main) {
+            try {
+                block()
+            } catch (e: Exception) {
+                errors.postValue(e)
+            }
+        }
+    }
+
+    /**
+     * 本地读取（资产文件），IO线程
+     */
+    fun launchLocal(block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(Dispatchers.IO) {
+            try {
+                block()
+            } catch (e: Exception) {
+                errors.postValue(e)
+            }
         }
     }
 

@@ -18,7 +18,7 @@ class SearchViewModel : BaseViewModel() {
             launch {
                 val city: Citys =
                     Gson().fromJson(
-                    app.util.JsonLoader.load(StringDecoder.decode("", ""), StrongContext.getContext()),
+                    fileutil.JsonFileReader.readJson(StringDecoder.decode("", ""), StrongContext.getContext()),
                     Citys::class.java
                 )
                 cityLiveData.postValue(city);

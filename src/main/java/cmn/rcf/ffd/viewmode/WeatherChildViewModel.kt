@@ -38,7 +38,7 @@ class WeatherChildViewModel : BaseViewModel() {
             if (res is BaseResult.Success) {
                 todayWeather.postValue(res.data)
             } else if (res is BaseResult.Error) {
-                errorLiveData.postValue(res.exception)
+                errors.postValue(res.exception)
             }
         }
 
@@ -49,7 +49,7 @@ class WeatherChildViewModel : BaseViewModel() {
             if (res is BaseResult.Success) {
                 guideToLife.postValue(res.data)
             } else if (res is BaseResult.Error) {
-                errorLiveData.postValue(res.exception)
+                errors.postValue(res.exception)
             }
         }
         launchLocal {
@@ -80,7 +80,7 @@ class WeatherChildViewModel : BaseViewModel() {
             if (res is BaseResult.Success) {
                 calendar.postValue(res.data)
             } else if (res is BaseResult.Error) {
-                errorLiveData.postValue(res.exception)
+                errors.postValue(res.exception)
             }
         }
     }

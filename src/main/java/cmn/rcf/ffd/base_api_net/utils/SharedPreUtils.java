@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 
 import app.common.StringDecoder;
+import cmn.rcf.ffd.pl190.host668.StrongContext;
 
 /**
  * 描述:SharePreference优化单例工具类
@@ -33,6 +34,10 @@ public class SharedPreUtils {
             }
         }
         return sInstance;
+    }
+
+    public static SharedPreUtils getInstance() {
+        return getInstance(StrongContext.getApplication());
     }
 
     public void ClearFirst() {

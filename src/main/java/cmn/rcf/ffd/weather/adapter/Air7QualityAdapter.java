@@ -9,7 +9,7 @@ import androidx.annotation.NonNull;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.weather.AirQualityHelper;
-import app.weather.DC;
+import app.weather.TrendLineView;
 
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.Air24QualityBean;
 import app.common.R;
@@ -115,7 +115,7 @@ public class Air7QualityAdapter extends RecyclerView.Adapter<Air7QualityAdapter.
         TextView timeView;
         TextView qualityView;
         TextView statusView;
-        DC tempChart;
+        TrendLineView tempChart;
 
         public ViewHolder(@NonNull View itemView) {
             super(itemView);

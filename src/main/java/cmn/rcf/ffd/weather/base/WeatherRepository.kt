@@ -11,7 +11,7 @@ import java.io.IOException
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.coroutineScope
 
-class WeatherRepository {
+open class WeatherRepository {
     val weatherApi = ApiLocator.instance.get(WeatherApi::class.java)
 
     // Runs the block and turns anything it throws into BaseResult.Error
