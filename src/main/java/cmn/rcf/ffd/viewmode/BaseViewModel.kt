@@ -4,6 +4,7 @@ import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
 import android.app.Dialog as LoadingDialog
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -69,21 +70,15 @@ open class BaseViewModel : ViewModel() {
      */
     fun launch(block: suspend CoroutineScope.() -> Unit) = launchRequest(block)
 
-    fun launchRequest(block: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch(Dispatchers.Main) {
-            try {
-                block()
-            } catch (e: Exception) {
-                errors.postValue(e)
-            }
-        }
-    }
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) = launchCatching(Dispatchers.Main, block)
 
     /**
      * 本地读取（资产文件），IO线程
      */
-    fun launchLocal(block: suspend CoroutineScope.() -> Unit) {
-        viewModelScope.launch(Dispatchers.IO) {
+    fun launchLocal(block: suspend CoroutineScope.() -> Unit) = launchCatching(Dispatchers.IO, block)
+
+    private fun launchCatching(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(context) {
             try {
                 block()
             } catch (e: Exception) {
