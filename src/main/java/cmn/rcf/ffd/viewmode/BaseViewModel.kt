@@ -3,7 +3,8 @@ package cmn.rcf.ffd.viewmode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import app.weight.LoadingDialog
+import android.app.Dialog as LoadingDialog
+import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.launch
@@ -61,6 +62,28 @@ open class BaseViewModel : ViewModel() {
             withContext(Dispatchers.IO) { beginLoading() }
             block()
             withContext(Dispatchers.IO) { releaseResources() }
+        }
+    }
+
+    /**
+     * 协程主线程，出错时交给 errors
+     */
+    fun launch(block: suspend CoroutineScope.() -> Unit) = launchRequest(block)
+
+    fun launchRequest(block: suspend CoroutineScope.() -> Unit) = launchCatching(Dispatchers.Main, block)
+
+    /**
+     * 本地读取（资产文件），IO线程
+     */
+    fun launchLocal(block: suspend CoroutineScope.() -> Unit) = launchCatching(Dispatchers.IO, block)
+
+    private fun launchCatching(context: CoroutineContext, block: suspend CoroutineScope.() -> Unit) {
+        viewModelScope.launch(context) {
+            try {
+                block()
+            } catch (e: Exception) {
+                errors.postValue(e)
+            }
         }
     }
 
