@@ -5,6 +5,7 @@ import android.content.Context;
 import android.content.Intent;
 
 import ad.mb.ActivityRegistry;
+import privacy.PrivacyDialogFragment;
 
 /** Hands out the app's page jumps. */
 public class BFactory {
@@ -60,5 +61,34 @@ public class BFactory {
 
     public static RouteJumpInterface getRouteJumpInterface() {
         return routeJumpInterface;
+    }
+
+    // The start flow: the welcome's privacy dialog, its main page and its normal main page.
+    private static PrivacyDialogFragment privacyDialog;
+    private static Class<?> mainActivity;
+    private static Class<?> norMainActivity;
+
+    public static void setPrivacyModeInterface(PrivacyDialogFragment dialog) {
+        privacyDialog = dialog;
+    }
+
+    public static PrivacyDialogFragment getPrivacyDialogFragment() {
+        return privacyDialog;
+    }
+
+    public static void setMainActivity(Class<?> activity) {
+        mainActivity = activity;
+    }
+
+    public static Class<?> getMainActivity() {
+        return mainActivity;
+    }
+
+    public static void setNorMainActivity(Class<?> activity) {
+        norMainActivity = activity;
+    }
+
+    public static Class<?> getNorMainActivity() {
+        return norMainActivity;
     }
 }

@@ -7,7 +7,7 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.LogUtil;
 
-import app.ad_tracking.ADTJ;
+import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.pl190.host668.ScreenUtils;
 import app.ad.single.AdSdkInitializer;
@@ -86,7 +86,7 @@ public class SplashAdLoader {
 
         TTVfNative vfNative = TTVfSdk.getVfManager().createVfNative(activity);
 
-        Timber.tag(StringDecoder.decode("","")).肌緭(StringDecoder.decode("","") + Settings2.serverHost);
+        Timber.tag(StringDecoder.decode("","")).d(StringDecoder.decode("","") + Settings2.serverHost);
         // 创建开屏广告请求参数
         VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(Settings2.serverHost) //广告位id

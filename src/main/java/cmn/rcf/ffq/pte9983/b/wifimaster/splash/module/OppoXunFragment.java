@@ -12,7 +12,7 @@ import androidx.databinding.DataBindingUtil;
 
 import cmn.rcf.ffd.pl190.host668.BFactory;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
-import cmn.rcf.ffd.pl190.host668.SharedPreUtils;
+import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 import cmn.rcf.ffq.homekey.b.base_api_keep.BaseApplication;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchHelper;
