@@ -1,6 +1,7 @@
 package cmn.rcf.ffq.homekey.b.base_api_keep
 
 import android.app.Application
+import app.analytics.UmengSdk
 import cmn.rcf.ffd.pl190.host668.StrongContext
 import cmn.rcf.ffq.pte9983.b.wifimaster.splash.BaseWelcomActivity
 import cmn.rcf.ffy.utils.GlobalUtils
@@ -15,6 +16,8 @@ open class BaseApplication : Application() {
         StrongContext.init(this)
         GlobalUtils.init(this)
         MMKV.initialize(this)
+        registerActivityLifecycleCallbacks(ActivityTracker.INSTANCE)
+        UmengSdk.preInit(this)
     }
 
     companion object {
