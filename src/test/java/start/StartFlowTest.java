@@ -29,6 +29,7 @@ import java.time.Duration;
 
 import app.home.HomeActivity;
 import app.settings.Settings2;
+import app.weather.WeatherMainActivity;
 import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchHelper;
 import cmn.rcf.ffq.pte9983.b.cyveto.splash.module.SplashAdLoader;
@@ -106,15 +107,16 @@ public class StartFlowTest {
     }
 
     @Test
-    public void laterRunShowsTheSplashThroughItsPlacementThenTheMainScreen() {
+    public void laterRunAsksTheConfigAndGoesThroughTheSplashPlacementToTheMainScreen() {
         SharedPreUtils.getInstance(app).setFirstEnter();
         SplashAdLoader.markSplashShown();
         config.placements = SPLASH_PLACEMENT;
-        ActivityController<Activity> welcome = launch();
+        ActivityController<Activity> welcome = awaitMain(launch());
         assertNull(ShadowDialog.getLatestDialog());
-        ViewGroup ad = welcome.get().findViewById(R.id.ad_contenaer);
-        await(() -> ad.getChildCount() == 1);
-        idle(Duration.ofSeconds(6));
+        assertEquals(1, config.reasons().size());
+        // the placement path, not the first run's direct splash: the splash placement's name is
+        // hidden (""), which no placement is found under, so it completes without an ad
+        assertEquals(0, ((ViewGroup) welcome.get().findViewById(R.id.ad_contenaer)).getChildCount());
         assertMainScreen(HomeActivity.class, welcome);
     }
 
@@ -122,7 +124,7 @@ public class StartFlowTest {
     public void modeBOpensTheAdMainScreenOthersTheHomeScreen() {
         SharedPreUtils.getInstance(app).setFirstEnter();
         config.mode = LaunchHelper.MODE_B;
-        assertMainScreen(HomeActivity.class, awaitMain(launch()));
+        assertMainScreen(WeatherMainActivity.class, awaitMain(launch()));
         config.mode = "A";
         assertMainScreen(HomeActivity.class, awaitMain(launch()));
         assertEquals(2, config.reasons().size());

@@ -14,6 +14,7 @@ public class DataBinderMapperImpl extends DataBinderMapper {
   public List<DataBinderMapper> collectDependencies() {
     List<DataBinderMapper> result = new ArrayList<DataBinderMapper>();
     result.add(new cn.rf.fhh.DataBinderMapperImpl());
+    result.add(new cn.rf.fhc.DataBinderMapperImpl());
     return result;
   }
 

@@ -5,6 +5,7 @@ import android.view.View;
 import androidx.appcompat.app.AppCompatActivity;
 
 import app.home.HomeActivity;
+import app.weather.WeatherMainActivity;
 import cn.rf.fhc.R;
 import privacy.PrivacyDialogFragment;
 
@@ -30,10 +31,9 @@ public class WelcomeActivity extends BaseWelcomActivity {
         return new PrivacyDialogFragment();
     }
 
-    // TODO(issue7): the weather host once the weather branch lands
     @Override
     protected Class<? extends AppCompatActivity> getMainActivityClass() {
-        return HomeActivity.class;
+        return WeatherMainActivity.class;
     }
 
     @Override

@@ -18,6 +18,7 @@ import cmn.rcf.ffq.homekey.b.base_api_keep.BaseApplication;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchHelper;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchInit;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
+import cmn.rcf.ffq.pte9983.b.cyveto.splash.module.SplashAdLoader;
 
 import cn.rf.fhc.R;
 import app.common.StringDecoder;
