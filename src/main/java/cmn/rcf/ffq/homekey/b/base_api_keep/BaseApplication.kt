@@ -6,6 +6,7 @@ import android.os.Looper
 import app.analytics.UmengSdk
 import app.crash.CrashHandler
 import cmn.rcf.ffd.pl190.host668.StrongContext
+import cmn.rcf.ffq.pte9983.b.wifimaster.splash.BaseWelcomActivity
 import cmn.rcf.ffy.utils.GlobalUtils
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
@@ -25,5 +26,29 @@ open class BaseApplication : Application() {
         CrashHandler.contextRef = WeakReference(this)
         ScreenStateHandler(Looper.getMainLooper(), this).sendEmptyMessage(1002)
         AccountSyncThread(this).start()
+    }
+
+    companion object {
+        /** The hours after install in which a welcome page the user leaves is closed. */
+        private const val FIRST_HOURS = 24
+
+        /**
+         * Closes the welcome page the user left while it was still starting, so that coming back
+         * starts it anew (launch config from the net, splash); posted 10 s after the welcome pauses.
+         */
+        @JvmField
+        var fromNet: Runnable = Runnable {
+            val activity = ActivityTracker.INSTANCE.activity.get()
+            if (activity is BaseWelcomActivity) {
+                activity.finish()
+            }
+        }
+
+        /** Whether the app is within its first hours after install. */
+        fun isHours(): Boolean {
+            val app = StrongContext.getApplication() ?: return false
+            val installed = app.packageManager.getPackageInfo(app.packageName, 0).firstInstallTime
+            return System.currentTimeMillis() - installed < FIRST_HOURS * 3600_000L
+        }
     }
 }

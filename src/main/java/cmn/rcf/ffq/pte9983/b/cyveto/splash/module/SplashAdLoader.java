@@ -7,9 +7,9 @@ import androidx.appcompat.app.AppCompatActivity;
 
 import app.util.LogUtil;
 
-import app.ad_tracking.ADTJ;
+import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
-import cmn.rcf.ffd.pl190.host668.ScreenUtils;
+import app.util.ScreenUtils2;
 import app.ad.single.AdSdkInitializer;
 import app.ad.master.scope.AdLifecy;
 import app.ad.master.scope.AdSlotInfo;
@@ -86,11 +86,11 @@ public class SplashAdLoader {
 
         TTVfNative vfNative = TTVfSdk.getVfManager().createVfNative(activity);
 
-        Timber.tag(StringDecoder.decode("","")).肌緭(StringDecoder.decode("","") + Settings2.serverHost);
+        Timber.tag(StringDecoder.decode("","")).d(StringDecoder.decode("","") + Settings2.serverHost);
         // 创建开屏广告请求参数
         VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(Settings2.serverHost) //广告位id
-                .setExpressViewAcceptedSize(ScreenUtils.getScreenWidth(activity), ScreenUtils.getScreenHeight(activity))
+                .setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.getScreenWidth(), ScreenUtils2.INSTANCE.getScreenHeight())
                 .build();
 
         final String adTrackId = UUID.randomUUID().toString();
