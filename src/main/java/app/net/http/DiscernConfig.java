@@ -1,0 +1,78 @@
+package app.net.http;
+
+import app.settings.Settings2;
+
+/**
+ * Addresses of the recognition service, under the address the settings hold. Each pair names a
+ * config address (the client id and secret of a group of modes) and the token address.
+ */
+public class DiscernConfig {
+
+    public static String getUrlOne() {
+        return url("config/currency");
+    }
+
+    public static String getUrlTwo() {
+        return url("oauth/token");
+    }
+
+    public static String getUrlThree() {
+        return url("config/label");
+    }
+
+    public static String getUrlFour() {
+        return url("oauth/token");
+    }
+
+    public static String getUrlFive() {
+        return url("config/image");
+    }
+
+    public static String getUrlSix() {
+        return url("oauth/token");
+    }
+
+    public static String getMode8DiscernUrl() {
+        return url("discern/label/8");
+    }
+
+    public static String getMode10DiscernUrl() {
+        return url("discern/wine");
+    }
+
+    public static String getMode12DiscernUrl() {
+        return url("discern/label/12");
+    }
+
+    public static String getMode13DiscernUrl() {
+        return url("discern/label/13");
+    }
+
+    public static String getMode14DiscernUrl() {
+        return url("discern/label/14");
+    }
+
+    public static String getBanknoteUrl() {
+        return url("discern/banknote");
+    }
+
+    public static String getCurrencyUrl() {
+        return url("discern/currency");
+    }
+
+    public static String getCurrencyInfoUrl() {
+        return url("discern/currency_info");
+    }
+
+    public static String getPedestrianUrl() {
+        return url("discern/pedestrian");
+    }
+
+    public static String getPicUrl() {
+        return url("discern/pic");
+    }
+
+    private static String url(String path) {
+        return Settings2.discernApiUrl + path;
+    }
+}
