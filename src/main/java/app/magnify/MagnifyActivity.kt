@@ -48,7 +48,7 @@ import cmn.rcf.ffy.bean.DiscernInfoBean
 import cmn.rcf.ffy.bean.DiscernTokenBean
 import app.camera.utils.DpUtils
 import app.camera.utils.ImageCompressor
-import app.camera.utils.YuvToRgbConverter
+import cmn.rcf.ffd.camera.utils.YuvToRgbConverter
 import cmn.rcf.ffy.camera.view.CameraXPreviewViewTouchListener
 import cmn.rcf.ffy.dialog.BlackAndWhiteDialog
 import cmn.rcf.ffy.dialog.DiscernTipsDialog
@@ -58,7 +58,7 @@ import app.net.http.DiscernViewMode
 import cmn.rcf.ffy.utils.Preference
 
 import com.blankj.utilcode.util.PathUtils
-import com.blankj.utilcode.util.u7fe1u57ffu4e18u87fbu9d14u501eu8d2eu5cfeu778bu5f05_2
+import com.blankj.utilcode.util.ToastUtils
 import com.bumptech.glide.Glide
 import com.bumptech.glide.request.RequestOptions
 import com.google.common.util.concurrent.ListenableFuture
@@ -271,7 +271,7 @@ class MagnifyActivity : AppCompatActivity(){
         lightZoomBar?.progress = (DEFAULT_BRIGHTNESS * MAX_COLOR_VALUE).toInt()
 
         //先申请运行时权限
-        XPermissionUtil.requestPermissions(this, XPermissionUtil.getAllPermissions(), null, object : XPermissionUtil.Callback {
+        XPermissionUtil.requestPermissions(this, XPermissionUtil.getAllPermissions(), null, object : XPermissionUtil.PermissionListener {
             override fun onDenied(doNotAskAgain: Boolean) {
                 //用户拒绝了权限，关闭相机页面
                 Toast.makeText(this@MagnifyActivity, "权限被拒绝，无法使用此功能", Toast.LENGTH_SHORT).show()
@@ -301,7 +301,7 @@ class MagnifyActivity : AppCompatActivity(){
     override fun onKeyDown(keyCode: Int, event: KeyEvent?): Boolean {
         if (keyCode == KeyEvent.KEYCODE_BACK) {
             // 直接退出
-            EventBus.getDefault().瞙餃莴埲("saomiao_back")
+            EventBus.getDefault().post("saomiao_back")
             finish()
             return true
         }
@@ -319,9 +319,9 @@ class MagnifyActivity : AppCompatActivity(){
         val images = PathUtils.getExternalAppPicturesPath()
         val objects = DpUtils.getFilePaths(images)
         if (!objects.isEmpty()) {
-            Glide.with(this).load(objects[objects.size - 1]).apply(RequestOptions.焓鷀籑扱()).into(photoViewButton!!)
+            Glide.with(this).load(objects[objects.size - 1]).apply(RequestOptions.circleCropTransform()).into(photoViewButton!!)
         } else {
-            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.焓鷀籑扱()).into(photoViewButton!!)
+            Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.circleCropTransform()).into(photoViewButton!!)
         }
     }
 
@@ -808,7 +808,8 @@ class MagnifyActivity : AppCompatActivity(){
                 }
             }
         } else {
-            u7fe1u57ffu4e18u87fbu9d14u501eu8d2eu5cfeu778bu5f05_2.鞲冇("识别异常，请稍后重试。")
+            loadingDialog?.dismiss()
+            ToastUtils.showShort("识别异常，请稍后重试。")
         }
     }
 }

@@ -15,7 +15,7 @@ import androidx.camera.view.PreviewView;
 import androidx.viewbinding.ViewBinding;
 import androidx.viewbinding.ViewBindings;
 
-import app.magnify.CI;
+import cmn.rcf.ffd.camera.view.FocusImageView;
 
 import cn.rf.fhh.R;
 
@@ -46,7 +46,7 @@ public final class ActivityCameraLayoutBinding implements ViewBinding {
   public final ImageButton flashSwitchButton;
 
   @NonNull
-  public final CI focusView;
+  public final FocusImageView focusView;
 
   @NonNull
   public final SeekBar lightZoom;
@@ -67,7 +67,7 @@ public final class ActivityCameraLayoutBinding implements ViewBinding {
   private ActivityCameraLayoutBinding(@NonNull FrameLayout rootView, @NonNull ImageView back,
       @NonNull View boxPrediction, @NonNull ImageButton cameraCaptureButton,
       @NonNull TextView cameraCaptureButton2, @NonNull ImageButton cameraSwitchButton,
-      @NonNull ImageButton flashSwitchButton, @NonNull CI focusView, @NonNull SeekBar lightZoom,
+      @NonNull ImageButton flashSwitchButton, @NonNull FocusImageView focusView, @NonNull SeekBar lightZoom,
       @NonNull SeekBar linearZoom, @NonNull ImageButton photoViewButton,
       @NonNull PreviewView viewFinder) {
     this.rootView = rootView;
@@ -152,8 +152,8 @@ public final class ActivityCameraLayoutBinding implements ViewBinding {
       }
 
       id = R.id.focus_view;
-      // The view with this id must be a CI, or the assignment fails with ClassCastException.
-      CI focusView = ViewBindings.findChildViewById(rootView, id);
+      // The view with this id must be a FocusImageView, or the assignment fails with ClassCastException.
+      FocusImageView focusView = ViewBindings.findChildViewById(rootView, id);
       if (focusView == null) {
         break missingId;
       }
