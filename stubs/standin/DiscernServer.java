@@ -37,7 +37,9 @@ public class DiscernServer extends LocalServer {
             String client = path.substring("/config/".length());
             String secret = secrets.computeIfAbsent(client, c -> UUID.randomUUID().toString());
             reply(exchange, 200, "{\"client_id\":\"" + client + "\",\"client_secret\":\"" + secret + "\"}");
-        } else if (path.equals("/oauth/token")) {
+            return;
+        }
+        if (path.equals("/oauth/token")) {
             String secret = secrets.get(String.valueOf(params.get("client_id")));
             if (!"client_credentials".equals(params.get("grant_type")) || secret == null
                     || !secret.equals(params.get("client_secret"))) {
@@ -47,7 +49,10 @@ public class DiscernServer extends LocalServer {
             String token = UUID.randomUUID().toString();
             tokens.add(token);
             reply(exchange, 200, "{\"access_token\":\"" + token + "\",\"expires_in\":2592000}");
-        } else if (path.startsWith("/discern/")) {
+            return;
+        }
+        String result = null;
+        if (path.startsWith("/discern/")) {
             if (!tokens.contains(String.valueOf(params.get("access_token")))) {
                 reply(exchange, 401, "{\"error_msg\":\"access token missing or unknown\"}");
                 return;
@@ -62,9 +67,12 @@ public class DiscernServer extends LocalServer {
                 reply(exchange, 400, "{\"error_msg\":\"image missing or not an image\"}");
                 return;
             }
-            reply(exchange, 200, "{\"result\":" + recognise(path.substring("/discern/".length()), image) + "}");
-        } else {
+            result = recognise(path.substring("/discern/".length()), image);
+        }
+        if (result == null) {
             reply(exchange, 404, "{\"error_msg\":\"no such service: " + path + "\"}");
+        } else {
+            reply(exchange, 200, "{\"result\":" + result + "}");
         }
     }
 
@@ -105,7 +113,7 @@ public class DiscernServer extends LocalServer {
                 if (service.startsWith("label/")) {
                     return json("name", COLOURS[main], "score", round(shares[main]), "description", "标签" + service.substring(6) + "，" + intro);
                 }
-                return "null";
+                return null;
         }
     }
 

@@ -31,7 +31,7 @@ object ImageCompressor {
             bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
         }
         bitmap.recycle()
-        val folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES)!!
+        val folder = context.getExternalFilesDir(Environment.DIRECTORY_PICTURES) ?: File(path).absoluteFile.parentFile!!
         folder.mkdirs()
         val file = File(folder, File(path).nameWithoutExtension + ".jpg")
         file.writeBytes(out.toByteArray())
