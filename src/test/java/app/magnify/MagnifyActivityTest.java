@@ -49,6 +49,7 @@ import java.util.function.BooleanSupplier;
 import app.settings.Settings2;
 import cmn.rcf.ffy.bean.DiscernInfoBean;
 import cmn.rcf.ffy.dialog.BlackAndWhiteDialog;
+import cmn.rcf.ffy.dialog.DiscernTipsDialog;
 import cn.rf.fhh.R;
 import pages.DiscernResultList;
 import pages.PhotoHistoryActivity;
@@ -115,12 +116,22 @@ public class MagnifyActivityTest {
     public void picturesModeOpensTheResultList() throws Exception {
         MagnifyActivity camera = open(MagnifyActivity.MODE_15);
         camera.findViewById(R.id.camera_capture_button_2).performClick();
-        Intent[] list = new Intent[1];
-        waitFor(() -> (list[0] = shadowOf(camera).getNextStartedActivity()) != null);
-        assertEquals(DiscernResultList.class.getName(), list[0].getComponent().getClassName());
+        waitFor(() -> shadowOf(camera).peekNextStartedActivity() != null);
+        Intent list = shadowOf(camera).getNextStartedActivity();
+        assertEquals(DiscernResultList.class.getName(), list.getComponent().getClassName());
         @SuppressWarnings("unchecked")
-        List<DiscernInfoBean> results = (List<DiscernInfoBean>) list[0].getSerializableExtra("results");
+        List<DiscernInfoBean> results = (List<DiscernInfoBean>) list.getSerializableExtra("results");
         assertEquals("绿色", results.get(0).keyword());
+    }
+
+    @Test
+    public void aLabelModeShowsItsResultInTheTipsDialog() throws Exception {
+        MagnifyActivity camera = open(MagnifyActivity.MODE_13);
+        camera.findViewById(R.id.camera_capture_button).performClick();
+        waitFor(() -> ShadowDialog.getLatestDialog() instanceof DiscernTipsDialog);
+        Dialog tips = ShadowDialog.getLatestDialog();
+        assertEquals("绿色", ((TextView) tips.findViewById(R.id.dialog_title)).getText().toString());
+        assertTrue(((TextView) tips.findViewById(R.id.dialog_content)).getText().toString().contains("标签13"));
     }
 
     @Test

@@ -21,7 +21,7 @@ object ImageCompressor {
      */
     @JvmStatic
     fun compressQuality(context: Context, path: String): String {
-        val bitmap = BitmapFactory.decodeFile(path) ?: return path
+        val bitmap = File(path).inputStream().use { BitmapFactory.decodeStream(it) } ?: return path
         val out = ByteArrayOutputStream()
         var quality = 90
         bitmap.compress(Bitmap.CompressFormat.JPEG, quality, out)
