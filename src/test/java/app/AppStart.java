@@ -20,6 +20,9 @@ import org.robolectric.annotation.GraphicsMode;
 
 import java.io.FileOutputStream;
 
+import app.settings.Settings2;
+import standin.DiscernServer;
+
 /**
  * The README's start command, not a test: starts the app as Android would (the manifest's
  * Application, then its launcher activity), prints what the first screen shows and saves it as
@@ -31,6 +34,8 @@ public class AppStart {
 
     @Test
     public void start() throws Exception {
+        DiscernServer discern = new DiscernServer();
+        Settings2.discernApiUrl = discern.start();
         android.app.Application app = RuntimeEnvironment.getApplication();
         Intent launch = app.getPackageManager().getLaunchIntentForPackage(app.getPackageName());
         Class<? extends Activity> screen =
@@ -55,6 +60,7 @@ public class AppStart {
             bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
         }
         System.out.println("Saved target/start-screen.png");
+        discern.stop();
     }
 
     private static void print(View view, String indent) {

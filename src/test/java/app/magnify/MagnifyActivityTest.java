@@ -17,6 +17,7 @@ import android.graphics.drawable.Drawable;
 import android.os.Environment;
 import android.os.Looper;
 import android.view.KeyEvent;
+import android.view.ViewGroup;
 import android.widget.GridView;
 import android.widget.ImageButton;
 import android.widget.SeekBar;
@@ -51,6 +52,7 @@ import cmn.rcf.ffy.bean.DiscernInfoBean;
 import cmn.rcf.ffy.dialog.BlackAndWhiteDialog;
 import cmn.rcf.ffy.dialog.DiscernTipsDialog;
 import cn.rf.fhh.R;
+import cn.rf.fhh.databinding.ActivityCameraLayoutBinding;
 import pages.DiscernResultList;
 import pages.PhotoHistoryActivity;
 import standin.DiscernServer;
@@ -80,7 +82,8 @@ public class MagnifyActivityTest {
     @Test
     public void startShowsThePreviewWithItsBarsFlashLensAndFocus() throws Exception {
         MagnifyActivity camera = open(MagnifyActivity.MODE_BANKNOTE);
-        PreviewView preview = camera.findViewById(R.id.viewFinder);
+        ViewGroup content = camera.findViewById(android.R.id.content);
+        PreviewView preview = ActivityCameraLayoutBinding.bind(content.getChildAt(0)).viewFinder;
         assertEquals(Color.rgb(46, 125, 50), centre(preview.getBackground()));
 
         SeekBar light = camera.findViewById(R.id.light_zoom);
@@ -147,6 +150,21 @@ public class MagnifyActivityTest {
         } finally {
             other.stop();
         }
+    }
+
+    @Test
+    public void withTheServiceDownACaptureGetsNoTokenAndTheLoadingDialogCloses() throws Exception {
+        DiscernServer down = new DiscernServer();
+        Settings2.discernApiUrl = down.start();
+        down.stop();
+        MagnifyActivity camera = open(MagnifyActivity.MODE_BANKNOTE);
+        Dialog loading = ShadowDialog.getLatestDialog();
+        assertTrue(ShadowToast.getTextOfLatestToast(), ShadowToast.getTextOfLatestToast().contains("127.0.0.1"));
+        camera.findViewById(R.id.camera_capture_button).performClick();
+        idle();
+        assertFalse(loading.isShowing());
+        TextView told = ShadowToast.getLatestToast().getView().findViewById(android.R.id.message);
+        assertEquals("识别异常，请稍后重试。", told.getText().toString());
     }
 
     @Test
