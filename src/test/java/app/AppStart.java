@@ -26,6 +26,7 @@ import standin.LaunchConfigServer;
 
 import java.io.FileOutputStream;
 
+
 /**
  * The README's start command, not a test: starts the app as Android would (the manifest's
  * Application, then its launcher activity), prints what the first screen shows and saves it as
