@@ -1,7 +1,6 @@
 package app.crash;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertSame;
 import static org.junit.Assert.assertTrue;
 
 import java.io.File;
@@ -22,8 +21,10 @@ public class CrashHandlerTest {
 
     @Test
     public void aCrashIsLoggedToAFileThenHandedOn() throws Exception {
-        // The app installs the handler when it starts.
-        assertSame(CrashHandler.INSTANCE, Thread.getDefaultUncaughtExceptionHandler());
+        // The app installs the handler when it starts; each Robolectric sandbox loads its own copy
+        // of the class, and the last one loaded in this JVM holds the default.
+        assertEquals(CrashHandler.class.getName(), Thread.getDefaultUncaughtExceptionHandler().getClass().getName());
+        Thread.setDefaultUncaughtExceptionHandler(CrashHandler.INSTANCE);
 
         // Stand in for the handler that was in place before (on a device, the one that ends the process).
         List<Throwable> handedOn = new ArrayList<>();
