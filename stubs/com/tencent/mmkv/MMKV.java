@@ -42,7 +42,7 @@ public class MMKV {
     }
 
     public long decodeLong(String key, long defaultValue) {
-        return prefs.getLong(key, defaultValue);
+        return read(() -> prefs.getLong(key, defaultValue), defaultValue);
     }
 
     public void remove(String key) {
@@ -50,11 +50,11 @@ public class MMKV {
     }
 
     public boolean decodeBool(String key, boolean defaultValue) {
-        return prefs.getBoolean(key, defaultValue);
+        return read(() -> prefs.getBoolean(key, defaultValue), defaultValue);
     }
 
     public String decodeString(String key, String defaultValue) {
-        return prefs.getString(key, defaultValue);
+        return read(() -> prefs.getString(key, defaultValue), defaultValue);
     }
 
     public boolean getBoolean(String key, boolean defaultValue) {
@@ -64,5 +64,14 @@ public class MMKV {
     public MMKV putBoolean(String key, boolean value) {
         encode(key, value);
         return this;
+    }
+
+    // MMKV keeps one value a key, whatever its type; reading it as another type gives the default.
+    private static <T> T read(java.util.function.Supplier<T> read, T defaultValue) {
+        try {
+            return read.get();
+        } catch (ClassCastException e) {
+            return defaultValue;
+        }
     }
 }

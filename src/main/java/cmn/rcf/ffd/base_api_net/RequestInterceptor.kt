@@ -106,7 +106,7 @@ class RequestInterceptor : Interceptor {
                 }
                 stringBuild.replace(stringBuild.length - 1, stringBuild.length, "")
 
-                val headerKeyValue = stringBuild.toString().toLowerCase(Locale.ROOT)
+                val headerKeyValue = stringBuild.toString().lowercase(Locale.ROOT)
                 val md5 = MD5Util.getMD5code(headerKeyValue + PARAMSKEY + inputStr)
                 val sign = md5.substring(5, 15)
 
