@@ -2,8 +2,6 @@
 // camera writes the photo as a JPEG file.
 package androidx.camera.core;
 
-import android.net.Uri;
-
 import java.io.File;
 import java.io.IOException;
 import java.util.concurrent.Executor;
@@ -14,33 +12,25 @@ public final class ImageCapture extends UseCase {
     public static final int FLASH_MODE_OFF = 2;
     public static final int CAPTURE_MODE_MAXIMIZE_QUALITY = 0;
     public static final int CAPTURE_MODE_MINIMIZE_LATENCY = 1;
-    public static final int ERROR_FILE_IO = 1;
-    public static final int ERROR_INVALID_CAMERA = 4;
 
-    private final int flashMode;
     private final int captureMode;
 
-    private ImageCapture(int flashMode, int captureMode) {
-        this.flashMode = flashMode;
+    private ImageCapture(int captureMode) {
         this.captureMode = captureMode;
-    }
-
-    public int getFlashMode() {
-        return flashMode;
     }
 
     public void takePicture(OutputFileOptions options, Executor executor, OnImageSavedCallback callback) {
         if (camera == null) {
             executor.execute(() -> callback.onError(
-                    new ImageCaptureException(ERROR_INVALID_CAMERA, "Not bound to a valid Camera", null)));
+                    new ImageCaptureException("Not bound to a valid Camera", null)));
             return;
         }
         try {
             camera.capture(options.file, captureMode == CAPTURE_MODE_MAXIMIZE_QUALITY ? 100 : 80);
-            executor.execute(() -> callback.onImageSaved(new OutputFileResults(Uri.fromFile(options.file))));
+            executor.execute(() -> callback.onImageSaved(new OutputFileResults()));
         } catch (IOException e) {
             executor.execute(() -> callback.onError(
-                    new ImageCaptureException(ERROR_FILE_IO, "Failed to write the photo: " + e.getMessage(), e)));
+                    new ImageCaptureException("Failed to write the photo: " + e.getMessage(), e)));
         }
     }
 
@@ -71,23 +61,15 @@ public final class ImageCapture extends UseCase {
     }
 
     public static final class OutputFileResults {
-        private final Uri savedUri;
-
-        OutputFileResults(Uri savedUri) {
-            this.savedUri = savedUri;
-        }
-
-        public Uri getSavedUri() {
-            return savedUri;
+        OutputFileResults() {
         }
     }
 
     public static final class Builder {
-        private int flashMode = FLASH_MODE_OFF;
         private int captureMode = CAPTURE_MODE_MINIMIZE_LATENCY;
 
+        /** The simulated camera has no flash, so the mode changes nothing. */
         public Builder setFlashMode(int flashMode) {
-            this.flashMode = flashMode;
             return this;
         }
 
@@ -97,7 +79,7 @@ public final class ImageCapture extends UseCase {
         }
 
         public ImageCapture build() {
-            return new ImageCapture(flashMode, captureMode);
+            return new ImageCapture(captureMode);
         }
     }
 }
