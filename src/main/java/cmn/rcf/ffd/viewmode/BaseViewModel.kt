@@ -3,7 +3,7 @@ package cmn.rcf.ffd.viewmode
 import androidx.lifecycle.MutableLiveData
 import androidx.lifecycle.ViewModel
 import androidx.lifecycle.viewModelScope
-import android.app.Dialog as LoadingDialog
+import cmn.rcf.ffy.dialog.LoadingDialog
 import kotlin.coroutines.CoroutineContext
 import kotlinx.coroutines.CoroutineScope
 import kotlinx.coroutines.Dispatchers
