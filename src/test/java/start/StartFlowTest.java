@@ -53,6 +53,8 @@ public class StartFlowTest {
 
     @Before
     public void setUp() throws Exception {
+        // a SharedPreUtils of an earlier test class's app (same sandbox) holds that app's prefs
+        reset(SharedPreUtils.class, "sInstance", null);
         Settings2.launchConfigUrl = config.start();
         Settings2.adReportUrl = reports.start();
         AdStandIn.fill = true;

@@ -3,7 +3,6 @@ package cmn.rcf.ffq.pte9983.wifi4392.jump98001;
 import android.text.TextUtils;
 
 import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
-import cmn.rcf.ffd.pl190.host668.StrongContext;
 
 import app.common.StringDecoder;
 
@@ -26,7 +25,7 @@ public class AdShowRecorder {
         if(TextUtils.isEmpty(showTag)){
             return;
         }
-        SharedPreUtils.getInstance(StrongContext.getApplication()).putLong(showTag,System.currentTimeMillis());
+        SharedPreUtils.getInstance().putLong(showTag,System.currentTimeMillis());
     }
 
 

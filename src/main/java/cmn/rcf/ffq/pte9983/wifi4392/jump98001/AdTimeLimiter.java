@@ -5,7 +5,6 @@ import android.text.TextUtils;
 import cmn.rcf.ffd.pl190.host668.GlobalConfig;
 import cmn.rcf.ffd.pl190.host668.RomUtil;
 import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
-import cmn.rcf.ffd.pl190.host668.StrongContext;
 
 import app.common.StringDecoder;
 
@@ -41,11 +40,11 @@ public class AdTimeLimiter {
         }
         if(StringDecoder.decode("","").equals(deliveryCode)){
             StringDecoder.decode("","");
-            long preTime = SharedPreUtils.getInstance(StrongContext.getApplication()).getLong(deliveryCode,-1);
+            long preTime = SharedPreUtils.getInstance().getLong(deliveryCode,-1);
             if(preTime < 0){
                 // 首次无记录：记录当前时间并允许展示
                 StringDecoder.decode("","");
-                SharedPreUtils.getInstance(StrongContext.getApplication()).putLong(deliveryCode,System.currentTimeMillis());
+                SharedPreUtils.getInstance().putLong(deliveryCode,System.currentTimeMillis());
                 return true;
             }
             // 当前时间减去原来记录的时间
@@ -88,12 +87,12 @@ public class AdTimeLimiter {
 
     /** 保存当前广告开关状态 */
     public static void saveState(String deliveryCode, int state) {
-        SharedPreUtils.getInstance(StrongContext.getApplication()).putInt(KEY_PREFIX + deliveryCode, state);
+        SharedPreUtils.getInstance().putInt(KEY_PREFIX + deliveryCode, state);
     }
 
     /** 读取当前广告开关状态 */
     public static int loadState(String deliveryCode) {
-        return SharedPreUtils.getInstance(StrongContext.getApplication()).getInt(KEY_PREFIX + deliveryCode, STATE_ON);
+        return SharedPreUtils.getInstance().getInt(KEY_PREFIX + deliveryCode, STATE_ON);
     }
 
     private static boolean isOutPage() {
