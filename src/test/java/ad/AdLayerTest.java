@@ -23,6 +23,7 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowBuild;
+import org.robolectric.util.ReflectionHelpers;
 
 import java.lang.ref.WeakReference;
 import java.time.Duration;
@@ -39,6 +40,7 @@ import app.ad.single.csj.CsjRewardVideoLoader;
 import app.settings.Settings2;
 import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
+import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
 import cmn.rcf.ffd.pl190.host668.GlobalConfig;
 import cmn.rcf.ffq.pte9983.wifi4392.jump98001.AdTimeLimiter;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
@@ -86,6 +88,8 @@ public class AdLayerTest {
         GlobalConfig.logRequest = GlobalConfig.logFull = GlobalConfig.logClose = GlobalConfig.logDialog = false;
         GlobalConfig.outPage = GlobalConfig.adHomeTime_enable = false;
         AdStandIn.closeAfterMillis = 5000;
+        // the show limits' store keeps this test's preferences, which a new process would not have
+        ReflectionHelpers.setStaticField(SharedPreUtils.class, "sInstance", null);
     }
 
     @Test

@@ -3,6 +3,7 @@ package com.evbeto.mn;
 import static org.junit.Assert.assertEquals;
 
 import android.app.Activity;
+import android.view.View;
 import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.VfSlot;
@@ -41,6 +42,33 @@ public class GdtBannerTest {
         MediationPart.closeByUser(container);
         part.await("click", "close");
         assertEquals(AdIsReadyStatus.AD_IS_NOT_READY, banner.isReadyCondition());
+    }
+
+    @Test
+    public void interstitialAndRewardVideoLoadShowAndClose() {
+        Activity host = Robolectric.buildActivity(ClockActivity.class).setup().get();
+        View screen = host.getWindow().getDecorView();
+        AdStandIn.fill = true;
+        NRFInterstitialAdapter interstitial = new NRFInterstitialAdapter();
+        MediationPart part = MediationPart.of(interstitial, 1);
+        interstitial.load(host, slot, config);
+        part.await("loadSuccess");
+        assertEquals((double) AdStandIn.price, part.detail("loadSuccess"));
+        interstitial.showAd(host);
+        part.await("show");
+        MediationPart.click(screen);
+        MediationPart.closeByUser(screen);
+        part.await("click", "close");
+
+        NRFRewardAdapter reward = new NRFRewardAdapter();
+        part = MediationPart.of(reward, 0);
+        reward.load(host, slot, config);
+        part.await("loadSuccess");
+        assertEquals(AdIsReadyStatus.AD_IS_READY, reward.isReadyCondition());
+        reward.showAd(host);
+        part.await("show");
+        MediationPart.timeOut();
+        part.await("complete", "reward", "close");
     }
 
     @Test

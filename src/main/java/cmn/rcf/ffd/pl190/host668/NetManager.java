@@ -2,11 +2,10 @@ package cmn.rcf.ffd.pl190.host668;
 
 import android.content.Context;
 
-import com.google.gson.Gson;
-
 import java.util.Map;
 
 import app.settings.Settings2;
+import cmn.rcf.ffd.base_api_net.utils.GsonUtils;
 import okhttp3.Callback;
 import okhttp3.MediaType;
 import okhttp3.OkHttpClient;
@@ -19,7 +18,6 @@ public class NetManager {
     private static final NetManager INSTANCE = new NetManager();
 
     private final OkHttpClient client = new OkHttpClient();
-    private final Gson gson = new Gson();
 
     public static NetManager getInstance() {
         return INSTANCE;
@@ -28,7 +26,7 @@ public class NetManager {
     public void doAdPost(Context context, String path, Map<String, Object> params, Callback callback) {
         Request request = new Request.Builder()
                 .url(Settings2.adReportUrl + path)
-                .post(RequestBody.create(gson.toJson(params), JSON))
+                .post(RequestBody.create(GsonUtils.toJson(params), JSON))
                 .build();
         client.newCall(request).enqueue(callback);
     }
