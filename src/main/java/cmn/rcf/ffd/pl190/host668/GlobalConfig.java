@@ -3,8 +3,9 @@ package cmn.rcf.ffd.pl190.host668;
 import app.settings.Settings2;
 
 /**
- * Switches the launch config sets at start: which ad events are reported, the ads' auto-close time,
- * and the limits on ads shown outside the app's own pages.
+ * Switches for which ad events are reported, the ads' auto-close time, and the limits on ads shown
+ * outside the app's own pages. Nothing in the app sets them, so they keep these values (the launch
+ * config carries only the mode and the placements).
  */
 public class GlobalConfig {
     public static String CHANNEL = Settings2.channelId;
