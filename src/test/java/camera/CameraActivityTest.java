@@ -10,6 +10,8 @@ import static org.robolectric.Shadows.shadowOf;
 import android.Manifest;
 import android.app.Application;
 import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.BitmapFactory;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
@@ -32,9 +34,11 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
+import org.robolectric.shadows.ShadowEnvironment;
 
 import java.io.File;
 import java.io.FileInputStream;
+import java.nio.file.Files;
 import java.time.Duration;
 
 @RunWith(RobolectricTestRunner.class)
@@ -52,6 +56,7 @@ public class CameraActivityTest {
     @Test
     public void cameraPreviewsDrivesItsControlsAndCaptures() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
+        ShadowEnvironment.setExternalStorageState(Environment.MEDIA_MOUNTED);
         shadowOf(app).grantPermissions(Manifest.permission.WRITE_EXTERNAL_STORAGE,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.CAMERA);
         CameraActivity camera = Robolectric.buildActivity(CameraActivity.class,
@@ -101,13 +106,21 @@ public class CameraActivityTest {
         }
         assertThrows(StringIndexOutOfBoundsException.class, () -> shadowOf(getMainLooper()).idle());
 
-        // The thumbnail opens the photo screen (its newest-photo lookup finds nothing: hidden extensions).
+        // The thumbnail opens the photo screen, which shows the newest photo the camera saved.
         camera.findViewById(R.id.photo_view_button).performClick();
         Intent next = shadowOf(camera).getNextStartedActivity();
         assertEquals(PhotoViewActivity.class.getName(), next.getComponent().getClassName());
         PhotoViewActivity photo = Robolectric.buildActivity(PhotoViewActivity.class, next).setup().get();
         ImageView shown = (ImageView) ((android.view.ViewGroup) photo.findViewById(android.R.id.content)).getChildAt(0);
-        assertEquals(R.drawable.camera_ic_photo, shadowOf(shown.getDrawable()).getCreatedFromResId());
+        for (int i = 0; i < 250 && !(shown.getDrawable() instanceof BitmapDrawable); i++) {
+            Thread.sleep(20);
+            shadowOf(getMainLooper()).idle();
+        }
+        byte[] jpeg = Files.readAllBytes(photos[0].toPath());
+        Bitmap saved = BitmapFactory.decodeByteArray(jpeg, 0, jpeg.length);
+        Bitmap onScreen = ((BitmapDrawable) shown.getDrawable()).getBitmap();
+        assertEquals(saved.getPixel(saved.getWidth() / 2, saved.getHeight() / 2),
+                onScreen.getPixel(onScreen.getWidth() / 2, onScreen.getHeight() / 2));
 
         camera.findViewById(R.id.back).performClick();
         assertTrue(camera.isFinishing());
