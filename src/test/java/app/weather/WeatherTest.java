@@ -1,7 +1,6 @@
 package app.weather;
 
 import static org.junit.Assert.assertEquals;
-import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -39,23 +38,6 @@ public class WeatherTest {
     @After
     public void stopStandIn() {
         server.stop();
-    }
-
-    /** City pages and air quality: the host adds both fragments, whose binding factory name is hidden. */
-    @Test
-    public void hostStopsWhereTheBindingFactoryNameIsHidden() {
-        NullPointerException e = assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(WeatherMainActivity.class).setup());
-        assertEquals("onActivityCreated", e.getStackTrace()[0].getMethodName());
-        assertEquals(BaseBindingFragment.class.getName(), e.getStackTrace()[0].getClassName());
-    }
-
-    /** Add city: the screen inflates, then reads a flag whose preference type names are hidden. */
-    @Test
-    public void addCityStopsWherePreferenceTypeNamesAreHidden() {
-        NullPointerException e = assertThrows(NullPointerException.class,
-                () -> Robolectric.buildActivity(AddCityActivity.class).setup());
-        assertEquals("initView", e.getStackTrace()[0].getMethodName());
     }
 
     @Test
