@@ -1,6 +1,7 @@
 package com.beltevio.baidu;
 
 import android.content.Context;
+import android.text.TextUtils;
 import android.util.Log;
 
 import app.cyveto.utils.ThreadUtils;
@@ -80,6 +81,10 @@ public class BaiduNativeLoader extends MediationCustomNativeLoader {
                             for (NativeResponse ad : list) {
                                 BaiduNativeAd baiduNativeAd = new BaiduNativeAd(context, slot, ad);
                                 if (isClientBidding()) {
+                                    if (TextUtils.isEmpty(ad.getECPMLevel())) {
+                                        callLoadFail(-1, "no price");
+                                        return;
+                                    }
                                     double price = Double.parseDouble(ad.getECPMLevel());
                                     // 低于0的价格一律按0处理
                                     if (price < 0) {
@@ -133,6 +138,10 @@ public class BaiduNativeLoader extends MediationCustomNativeLoader {
                                 ExpressResponse expressResponse = ads.get(index);
                                 MediationCustomNativeAd expressNativeAd = new ExpressNativeAd(context, expressResponse);
                                 if (isClientBidding()) {
+                                    if (TextUtils.isEmpty(expressResponse.getECPMLevel())) {
+                                        callLoadFail(-1, "no price");
+                                        return;
+                                    }
                                     double price = Double.parseDouble(expressResponse.getECPMLevel());
                                     // 低于0的价格一律按0处理
                                     if (price < 0) {
