@@ -69,5 +69,6 @@ public class XwuadInitLoader extends MediationCustomInitLoader {
                         return DeviceUtils.getAndroidId(context);
                     }
                 }).build());
+        callInitSuccess();
     }
 }

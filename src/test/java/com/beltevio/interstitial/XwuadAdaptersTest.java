@@ -7,6 +7,7 @@ import android.widget.FrameLayout;
 
 import com.bykv.vk.openvk.VfSlot;
 import com.bykv.vk.openvk.mediation.MediationConstant.AdIsReadyStatus;
+import com.bykv.vk.openvk.mediation.custom.MediationCustomInitConfig;
 import com.bykv.vk.openvk.mediation.custom.MediationCustomServiceConfig;
 
 import org.junit.Test;
@@ -26,9 +27,13 @@ public class XwuadAdaptersTest {
     private final MediationCustomServiceConfig config = new MediationCustomServiceConfig("xwuad", "4001");
 
     @Test
-    public void splashAndInterstitialLoadShowAndClose() {
+    public void initThenSplashAndInterstitialLoadShowAndClose() {
         Activity host = Robolectric.buildActivity(ClockActivity.class).setup().get();
         AdStandIn.fill = true;
+        XwuadInitLoader init = new XwuadInitLoader();
+        MediationPart initPart = MediationPart.of(init, 0);
+        init.initializeADN(host, new MediationCustomInitConfig("app-4"), new HashMap<>());
+        initPart.await("initSuccess");
         XwuadSplashLoader splash = new XwuadSplashLoader();
         MediationPart part = MediationPart.of(splash, 1);
         splash.load(host, slot, config);
