@@ -42,7 +42,7 @@ public class NRFBanner extends MediationCustomBannerLoader {
 
     @Override
     public void load(final Context context, VfSlot adSlot, final MediationCustomServiceConfig mediationCustomServiceConfig) {
-        ThreadUtils.executeInBackground(new Runnable() {
+        ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if (!(context instanceof Activity)) {
@@ -110,7 +110,7 @@ public class NRFBanner extends MediationCustomBannerLoader {
     public void onDestroy() {
         super.onDestroy();
         StringDecoder.logLong("","");
-        ThreadUtils.executeInBackground(new Runnable() {
+        ThreadUtils.runOnMainThread(new Runnable() {
             @Override
             public void run() {
                 if(mUnifiedBannerView != null){

@@ -1,6 +1,7 @@
 package com.evbeto.mn;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNotNull;
 
 import android.app.Activity;
 import android.view.View;
@@ -31,6 +32,7 @@ public class GdtBannerTest {
         NRFBanner banner = new NRFBanner();
         MediationPart part = MediationPart.of(banner, 1);
         banner.load(host, slot, config);
+        assertNotNull("the banner view is built on the main thread, at the load", banner.getAdView());
         part.await("loadSuccess");
         assertEquals((double) AdStandIn.price, part.detail("loadSuccess"));
         assertEquals(AdIsReadyStatus.AD_IS_READY, banner.isReadyCondition());
