@@ -90,7 +90,6 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
                     case TICK://计时
                         TAG = LOG_TAG;
                         StringDecoder.decode("", "");
-                        HandleUtils.postDelay(() -> skipSplash(), 3000L);
                         break;
                     case ERROR:
                         TAG = LOG_TAG;
