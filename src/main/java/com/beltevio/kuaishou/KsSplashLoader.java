@@ -43,6 +43,7 @@ public class KsSplashLoader extends MediationCustomSplashLoader {
                 @Override
                 public void onAdShowEnd() {
                     StringDecoder.decode("","");
+                    callSplashAdDismiss();
                 }
 
                 @Override
@@ -74,6 +75,7 @@ public class KsSplashLoader extends MediationCustomSplashLoader {
                 @Override
                 public void onSkippedAd() {
                     StringDecoder.decode("","");
+                    callSplashAdSkip();
                 }
             });
             splashView.setLayoutParams(new ViewGroup.LayoutParams(

@@ -43,6 +43,14 @@ public class KuaishouAdaptersTest {
         MediationPart.click(container);
         part.await("click");
         MediationPart.closeByUser(container);
+        part.await("skip");
+        part = MediationPart.of(splash, 0);
+        splash.load(host, slot, config);
+        part.await("loadSuccess");
+        splash.showAd(container);
+        part.await("show");
+        MediationPart.timeOut();
+        part.await("close");
 
         KsMediationInterstitialLoader interstitial = new KsMediationInterstitialLoader();
         part = MediationPart.of(interstitial, 0);
