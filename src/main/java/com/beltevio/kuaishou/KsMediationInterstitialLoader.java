@@ -65,6 +65,8 @@ public class KsMediationInterstitialLoader extends MediationCustomInterstitialLo
                         } else {
                             callLoadSuccess();
                         }
+                    } else {
+                        callLoadFail(-1, "no ad");
                     }
                 } else {
                     callLoadFail(-1, "no ad");
@@ -153,7 +155,7 @@ public class KsMediationInterstitialLoader extends MediationCustomInterstitialLo
     public void receiveBidResult(boolean win, double winnerPrice, int loseReason, Map<String, Object> mExtraLoseBiddingInfo) {
         super.receiveBidResult(win, winnerPrice, loseReason, mExtraLoseBiddingInfo);
         new StringBuilder().append(StringDecoder.decode("", "")).append(win).append(StringDecoder.decode("", "")).append(winnerPrice).append(StringDecoder.decode("", "")).append(loseReason).append(StringDecoder.decode("", "")).append(mExtraLoseBiddingInfo).append(StringDecoder.decode("", ""));
-        if (interstitialAd != null) {
+        if (win && interstitialAd != null) {
             interstitialAd.setBidEcpm((int) winnerPrice);
         }
     }

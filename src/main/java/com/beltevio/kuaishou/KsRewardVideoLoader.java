@@ -159,7 +159,7 @@ public class KsRewardVideoLoader extends MediationCustomRewardVideoLoader {
                 + StringDecoder.decode("", "")
                 + payload
                 + StringDecoder.decode("", "");
-        if (rewardVideoAd != null) {
+        if (win && rewardVideoAd != null) {
             rewardVideoAd.setBidEcpm((int) winnerPrice);
         }
     }
