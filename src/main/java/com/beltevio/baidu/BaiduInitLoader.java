@@ -39,6 +39,7 @@ public class BaiduInitLoader extends MediationCustomInitLoader {
                             public void success() {
                                 StringDecoder.decode("",
                                         "");
+                                callInitSuccess();
                             }
 
                             @Override
@@ -50,7 +51,6 @@ public class BaiduInitLoader extends MediationCustomInitLoader {
                         })
                         .build(context);
                 adConfig.init();
-                callInitSuccess();
             }
         });
     }

@@ -186,7 +186,7 @@ public class BaiduNativeAd extends MediationCustomNativeAd {
                         ViewGroup layout = (ViewGroup) logoLayout;
                         layout.removeAllViews();
                         ImageView logoView = new ImageView(container.getContext());
-                        new DownloadImageTask(logoView).execute(nativeResponse.getBaiduLogoUrl());
+                        new DownloadImageTask(logoView).execute(nativeResponse.getAdLogoUrl());
                         logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         ViewGroup.LayoutParams layoutParams = logoLayout.getLayoutParams();
                         layoutParams.width = ScreenUtils2.INSTANCE.dpToPxWithContext(container.getContext(), 38.0F);

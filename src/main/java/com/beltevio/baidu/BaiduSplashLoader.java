@@ -200,6 +200,9 @@ public class BaiduSplashLoader extends MediationCustomSplashLoader {
     public void onDestroy() {
         super.onDestroy();
         StringDecoder.decode("", "");
+        if (splashAd != null) {
+            splashAd.destroy();
+        }
         splashAd = null;// 手动销毁，释放资源
     }
 

@@ -76,7 +76,7 @@ public class KuaishouFullVideoAdapter extends MediationCustomFullVideoLoader {
             @Override
             public void onSkippedVideo() {
                 StringDecoder.decode("", "");
-                callFullVideoAdClosed();
+                callFullVideoSkippedVideo();
             }
         });
     }

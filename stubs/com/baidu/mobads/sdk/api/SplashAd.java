@@ -59,4 +59,8 @@ public class SplashAd {
             }
         }), new ViewGroup.LayoutParams(ViewGroup.LayoutParams.MATCH_PARENT, ViewGroup.LayoutParams.MATCH_PARENT));
     }
+
+    public void destroy() {
+        ready = false;
+    }
 }

@@ -27,6 +27,10 @@ public abstract class MediationCustomFullVideoLoader extends MediationCustomLoad
         report("complete", null);
     }
 
+    public void callFullVideoSkippedVideo() {
+        report("skip", null);
+    }
+
     public void callFullVideoError() {
         report("error", null);
     }
