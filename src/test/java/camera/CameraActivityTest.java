@@ -12,11 +12,13 @@ import android.app.Application;
 import android.content.Intent;
 import android.graphics.Bitmap;
 import android.graphics.BitmapFactory;
+import android.graphics.Point;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Environment;
 import android.os.SystemClock;
 import android.view.MotionEvent;
 import android.view.View;
+import android.widget.FrameLayout;
 import android.widget.ImageButton;
 import android.widget.ImageView;
 import android.widget.SeekBar;
@@ -27,6 +29,7 @@ import androidx.camera.lifecycle.ProcessCameraProvider;
 import androidx.camera.view.PreviewView;
 
 import app.common.R;
+import cmn.rcf.ffd.camera.view.FocusImageView;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -124,5 +127,21 @@ public class CameraActivityTest {
 
         camera.findViewById(R.id.back).performClick();
         assertTrue(camera.isFinishing());
+    }
+
+    @Test
+    public void aFocusViewMadeInCodeTakesItsThreeImagesAndShowsAFailedFocus() {
+        Application app = RuntimeEnvironment.getApplication();
+        FocusImageView focus = new FocusImageView(app);
+        new FrameLayout(app).addView(focus, new FrameLayout.LayoutParams(40, 40));
+        focus.setFocusImg(R.drawable.focus_focusing);
+        focus.setFocusSucceedImg(R.drawable.focus_success);
+        focus.setFocusFailImg(R.drawable.focus_fail);
+        focus.showAt(new Point(50, 60));
+        focus.showFail();
+        assertEquals(View.VISIBLE, focus.getVisibility());
+        assertEquals(R.drawable.focus_fail, shadowOf(focus.getDrawable()).getCreatedFromResId());
+        shadowOf(getMainLooper()).idleFor(Duration.ofSeconds(2));
+        assertEquals(View.GONE, focus.getVisibility());
     }
 }

@@ -71,6 +71,10 @@ class FocusImageView : AppCompatImageView {
         focusSucceedImgRes = resId;
     }
 
+    fun setFocusFailImg(resId: Int) {
+        focusFailImgRes = resId;
+    }
+
     fun showAt(point: Point) {
         if (focusImgRes == NO_RESOURCE || focusSucceedImgRes == NO_RESOURCE || focusFailImgRes == NO_RESOURCE) {
             throw RuntimeException(StringDecoder.decode("", ""));
