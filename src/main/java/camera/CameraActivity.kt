@@ -348,6 +348,7 @@ class CameraActivity : AppCompatActivity() {
                     outputOptions, ContextCompat.getMainExecutor(this), object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exception: ImageCaptureException) {
                     Log.e(StringDecoder.decode("", ""), StringDecoder.decode("", "") + "${exception.message}", exception)
+                    Toast.makeText(this@CameraActivity, "拍照失败，请重试", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
@@ -382,6 +383,8 @@ class CameraActivity : AppCompatActivity() {
             it.setAnalyzer(ContextCompat.getMainExecutor(this)) { image ->
                 if (isAnalyzing) {
                     analyzeFrame(image)
+                } else {
+                    image.close()
                 }
             }
         }
@@ -396,6 +399,8 @@ class CameraActivity : AppCompatActivity() {
             cameraControl = camera.cameraControl
             // 获取摄像机信息
             cameraInfo = camera.cameraInfo
+            // 重新绑定后按缩放条的位置恢复缩放
+            linearZoomBar?.let { cameraControl?.setLinearZoom((it.progress / ZOOM_PROGRESS_MAX).toFloat()) }
 
             // 设置触摸监听器
             attachTouchListener()

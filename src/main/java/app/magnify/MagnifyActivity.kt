@@ -344,7 +344,7 @@ class MagnifyActivity : AppCompatActivity(){
         linearZoomBar?.setOnSeekBarChangeListener(object : SeekBar.OnSeekBarChangeListener {
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Linear zoom takes a fraction from 0 to 1, e.g. progress 40 gives 0.4. Before a
-                // camera is bound, cameraControl is null and the change is dropped.
+                // camera is bound, cameraControl is null; the bind then applies the bar's position.
                 val current = (progress / MAX_LIGHT_ZOOM).toFloat()
                 Log.e(TAG, "onProgressChanged: progress:$progress, current:$current, mCameraControl: $cameraControl")
                 cameraControl?.setLinearZoom(current)
@@ -603,11 +603,14 @@ class MagnifyActivity : AppCompatActivity(){
     }
 
     /**
-     * Frames reach analyzeImage only while isAnalyzing is true, and it starts out false.
+     * Frames reach analyzeImage only while isAnalyzing is true, and it starts out false. Other
+     * frames are closed at once, so the analyzer keeps getting new ones.
      */
     private fun analyzeFrame(image: ImageProxy){
         if (isAnalyzing) {
             analyzeImage(image)
+        } else {
+            image.close()
         }
     }
 
@@ -707,9 +710,10 @@ class MagnifyActivity : AppCompatActivity(){
             )
 
             // The control and info are replaced on every bind, so zoom and focus always target the
-            // camera bound most recently.
+            // camera bound most recently. The zoom bar's position is applied to that camera again.
             cameraControl = camera.cameraControl
             cameraInfo = camera.cameraInfo
+            linearZoomBar?.let { cameraControl?.setLinearZoom((it.progress / MAX_LIGHT_ZOOM).toFloat()) }
 
             // 设置触摸对焦
             setupTouchFocus()
@@ -740,6 +744,7 @@ class MagnifyActivity : AppCompatActivity(){
             object : ImageCapture.OnImageSavedCallback {
                 override fun onError(exc: ImageCaptureException) {
                     Log.e(TAG, "Photo capture failed: ${exc.message}", exc)
+                    Toast.makeText(this@MagnifyActivity, "拍照失败，请重试", Toast.LENGTH_SHORT).show()
                 }
 
                 override fun onImageSaved(output: ImageCapture.OutputFileResults) {
