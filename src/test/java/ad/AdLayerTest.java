@@ -32,6 +32,7 @@ import java.util.Arrays;
 import java.util.List;
 
 import ad.intercept.AdListQueue;
+import ad.internal.AdLoader;
 import ad.internal.InternalAdActivity;
 import app.ad.adpool.AdPoolManager;
 import app.ad.master.scope.AdSlotInfo;
@@ -151,6 +152,17 @@ public class AdLayerTest {
                 new Intent(app, InternalAdActivity.class).putExtra("", "bad")).setup().get();
         idle(0);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPlacementShownAfterAnotherWasPreloadedStartsAtItsFirstAd() {
+        AdStandIn.fill = false;
+        AdLoader.getInstance().preload(activity, "inter", null); // both ads fail: the queue ends on the second
+        idle(0);
+        AdStandIn.fill = true;
+        AdLoader.getInstance().showPlacement(activity, container, "full", () -> events.add("complete"));
+        idle(0);
+        assertEquals(1, container.getChildCount());
     }
 
     @Test

@@ -26,6 +26,7 @@ public class AdQueue {
     public void setAds(List<AdListBean> ads) {
         this.ads.clear();
         this.ads.addAll(ads);
+        reset();
     }
 
     public void advance() {
