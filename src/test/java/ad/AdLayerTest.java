@@ -31,6 +31,8 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.TestObserver;
+
 import ad.intercept.AdListQueue;
 import ad.internal.AdLoader;
 import ad.internal.InternalAdActivity;
@@ -49,6 +51,7 @@ import cmn.rcf.ffu.ad.mbactivity.FullscreenAdActivity;
 import cmn.rcf.ffu.master.view.AdViewCallback;
 import cmn.rcf.ffu.master.view.AutoConfigAdViewScope;
 import cmn.rcf.ffu.pl190.host668.AdCallbacks;
+import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import cmn.rcf.ffu.pl190.host668.LastShowStore;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
@@ -163,6 +166,13 @@ public class AdLayerTest {
         AdLoader.getInstance().showPlacement(activity, container, "full", () -> events.add("complete"));
         idle(0);
         assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void aSlotSubscribedToIsToldItsSubscriptionAndEmitsItsLoad() {
+        TestObserver<AdTypeConfig> loaded = AdPoolManager.getInstance().getMediation("o1").withContext(activity).test();
+        idle(0);
+        loaded.assertNoErrors().assertValueCount(1).assertComplete();
     }
 
     @Test

@@ -8,6 +8,7 @@ import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import io.reactivex.rxjava3.annotations.NonNull;
 import io.reactivex.rxjava3.core.Observable;
 import io.reactivex.rxjava3.core.Observer;
+import io.reactivex.rxjava3.disposables.Disposable;
 
 import java.lang.ref.WeakReference;
 
@@ -19,6 +20,9 @@ public abstract class AdObservable extends Observable<AdTypeConfig> {
     @Override
     protected void subscribeActual(@NonNull Observer observer) {
         this.observer = observer;
+        observer.onSubscribe(Disposable.fromRunnable(() -> {
+            if (this.observer == observer) this.observer = null;
+        }));
         this.load();
     }
 
