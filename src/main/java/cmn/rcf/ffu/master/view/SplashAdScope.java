@@ -38,6 +38,9 @@ public class SplashAdScope extends AdLifecy {
 
         @Override
         public void onError() {
+            if (SplashAdScope.this.getCallback() != null) {
+                SplashAdScope.this.getCallback().onComplete();
+            }
         }
 
         @Override
