@@ -111,6 +111,8 @@ public class AdListQueue {
             intent.putExtra(KEY_PLACEMENT_ID, scope.getName2());
             intent.putExtra(KEY_INDEX, queue.getIndex());
             BFactory.getRouteJumpInterface().safeJumpByIntent(scope.getName2()+StringDecoder.decode("", "")+bean.getView_scene(), intent);
+        } else {
+            finishListener();
         }
     }
 

@@ -46,8 +46,10 @@ public class AdLoader {
     }
 
     private void finishCallback() {
-        if (callback != null) {
-            callback.onComplete();
+        AdCallback done = callback;
+        callback = null; // the singleton keeps no finished page
+        if (done != null) {
+            done.onComplete();
         }
     }
 

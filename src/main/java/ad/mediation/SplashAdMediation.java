@@ -167,11 +167,9 @@ public class SplashAdMediation extends BaseAdSlot {
                     MediationBaseManager m = splashAd.getMediationManager();
                     if (m != null) {
                         MediationAdEcpmInfo showEcpm = m.getShowEcpm();
-                        if (showEcpm != null) {
-                            onAdShown(AdInfoConverter.toNatAdInfo(showEcpm));
-                            app.common.StringDecoder.decode("", "");
-                            startAutoClose();
-                        }
+                        onAdShown(AdInfoConverter.toNatAdInfo(showEcpm));
+                        app.common.StringDecoder.decode("", "");
+                        startAutoClose();
                     }
                 }
             }

@@ -105,7 +105,6 @@ public class SplashAdLoader {
 
             @Override
             public void onSphVsLoad(TTSphObject splashObj) {
-                final String adTrackId = UUID.randomUUID().toString();
                 ADTJ.onAdFull(adTrackId,StringDecoder.decode("",""),null);
                 LogUtil.logLong(LogTags.SPLASH, StringDecoder.decode("","") + splashObj);
 
