@@ -31,7 +31,10 @@ import java.util.ArrayList;
 import java.util.Arrays;
 import java.util.List;
 
+import io.reactivex.rxjava3.observers.TestObserver;
+
 import ad.intercept.AdListQueue;
+import ad.internal.AdLoader;
 import ad.internal.InternalAdActivity;
 import app.ad.adpool.AdPoolManager;
 import app.ad.master.scope.AdSlotInfo;
@@ -48,6 +51,7 @@ import cmn.rcf.ffu.ad.mbactivity.FullscreenAdActivity;
 import cmn.rcf.ffu.master.view.AdViewCallback;
 import cmn.rcf.ffu.master.view.AutoConfigAdViewScope;
 import cmn.rcf.ffu.pl190.host668.AdCallbacks;
+import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import cmn.rcf.ffu.pl190.host668.LastShowStore;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
@@ -151,6 +155,24 @@ public class AdLayerTest {
                 new Intent(app, InternalAdActivity.class).putExtra("", "bad")).setup().get();
         idle(0);
         assertTrue(page.isFinishing());
+    }
+
+    @Test
+    public void aPlacementShownAfterAnotherWasPreloadedStartsAtItsFirstAd() {
+        AdStandIn.fill = false;
+        AdLoader.getInstance().preload(activity, "inter", null); // both ads fail: the queue ends on the second
+        idle(0);
+        AdStandIn.fill = true;
+        AdLoader.getInstance().showPlacement(activity, container, "full", () -> events.add("complete"));
+        idle(0);
+        assertEquals(1, container.getChildCount());
+    }
+
+    @Test
+    public void aSlotSubscribedToIsToldItsSubscriptionAndEmitsItsLoad() {
+        TestObserver<AdTypeConfig> loaded = AdPoolManager.getInstance().getMediation("o1").withContext(activity).test();
+        idle(0);
+        loaded.assertNoErrors().assertValueCount(1).assertComplete();
     }
 
     @Test
