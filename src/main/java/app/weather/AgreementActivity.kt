@@ -42,8 +42,8 @@ class AgreementActivity : AppCompatActivity() {
         )
         setContentView(requireBinding().root)
 
-        // 初始化Fragments
-        showFragment(SettingFragment())
+        // 初始化Fragments（重建时由FragmentManager恢复）
+        if (savedInstanceState == null) showFragment(SettingFragment())
     }
 
 

@@ -39,7 +39,7 @@ class PermissionHelper {
                 .explainReasonBeforeRequest()
                 .onExplainRequestReason { chain, prs, canJump -> requestWithRationale(pMsg, chain, prs, canJump) }
                 .onForwardToSettings { chainRequest, prs -> showRationale(chainRequest, prs) }
-                .request { p1, p2, p3 -> notifyGrantedOnly(rc, p1, p2, p3) }
+                .request { p1, p2, p3 -> notifyResult(rc, p1, p2, p3) }
         }
 
         fun requestPermissionsFromFragment(fragment: Fragment, permissions: ArrayList<String>, pMsg: String, rc: RequestCallback) {

@@ -34,8 +34,8 @@ public class Air7QualityAdapter extends RecyclerView.Adapter<Air7QualityAdapter.
            return -1;
         });
 
-        minQuality=beans.get(0).getQuality();
-        maxQuality=beans.get(beans.size()-1).getQuality();
+        minQuality=beans.isEmpty()?0:beans.get(0).getQuality();
+        maxQuality=beans.isEmpty()?0:beans.get(beans.size()-1).getQuality();
 
     }
 
