@@ -90,9 +90,9 @@ class TemperatureChartView @JvmOverloads constructor(
             }
         }
         val minPointHeight =
-            ((axisBase - temperatureMax) * scale + padding + textHeight).toInt()
-        val maxPointHeight =
             ((axisBase - temperatureMin) * scale + padding + textHeight).toInt()
+        val maxPointHeight =
+            ((axisBase - temperatureMax) * scale + padding + textHeight).toInt()
         return Pair(minPointHeight, maxPointHeight)
     }
 
@@ -112,7 +112,7 @@ class TemperatureChartView @JvmOverloads constructor(
 
 
         //绘制文字
-        canvas.drawText(lowText, (-highTextWidth/2).toFloat(), minPointHeight - textPaint.fontMetrics.bottom * 2, textPaint)
+        canvas.drawText(lowText, (-lowTextWidth/2).toFloat(), minPointHeight - textPaint.fontMetrics.bottom * 2, textPaint)
         canvas.drawText(highText, (-highTextWidth/2).toFloat(), maxPointHeight + textHeight.toFloat(), textPaint)
 
         //绘制之前天气预报连线的点
