@@ -64,11 +64,11 @@ class AddCityActivity : BaseWeatherActivity<ActivityAddCityBinding>() {
     private fun addCity(item: Citys) {
         canAdd = true
         val newCity = CityBean("${item.id}", item.district, false)
-        val existingCities = PrefsUtil.getList(this, WeatherFragment.getCityListKey())
+        var existingCities = PrefsUtil.getList(this, WeatherFragment.getCityListKey())
 
         when {
             existingCities.isNullOrEmpty() -> {
-                return
+                existingCities = ArrayList()
             }
             existingCities.size >= 5 -> {
                 Toast.makeText(this, StringDecoder.decode("", ""), Toast.LENGTH_SHORT).show()
@@ -98,7 +98,7 @@ class AddCityActivity : BaseWeatherActivity<ActivityAddCityBinding>() {
         val results = ArrayList<Citys>()
         if (query.isNotEmpty()) {
             if (hotCities.size > 0) {
-                for (city in hotCities) {
+                for (city in viewModel.cityLiveData.value!!.result!!) {
                     if (city.district.contains(query)) {
                         results.add(city)
                     }
