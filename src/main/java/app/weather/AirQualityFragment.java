@@ -48,6 +48,9 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         List<CityBean> list2 = PrefsUtil.getList(getAttachedContext(), StringDecoder.decode("", ""));
         this.cities = list2;
         if (list2 == null || list2.size() == 0) {
+            if (this.viewPager.getAdapter() != null) {
+                this.viewPager.getAdapter().notifyDataSetChanged();
+            }
             return;
         }
         setupIndicators(0);
@@ -124,6 +127,12 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         ((FragmentAirQualityBinding) getBinding()).viewPager.setCurrentItem(((Integer) PrefsUtil.getValue(getActivity(), StringDecoder.decode("", ""), 0)).intValue());
     }
     
+    @Override
+    public void onDestroy() {
+        super.onDestroy();
+        instance = null;
+    }
+
     @Override
     public void loadData() {
         refreshCities();

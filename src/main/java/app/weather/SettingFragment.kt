@@ -35,6 +35,11 @@ class SettingFragment : Fragment() {
         setupAdapter()
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        instance = null
+    }
+
     private fun requireBinding(): ActivityWeatherSettingBinding {
         return binding!!
     }

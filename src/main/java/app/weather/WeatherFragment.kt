@@ -52,6 +52,11 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         }
     }
 
+    override fun onDestroy() {
+        super.onDestroy()
+        instance = null
+    }
+
     override fun setupViews() {
 
 
