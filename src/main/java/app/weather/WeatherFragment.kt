@@ -182,7 +182,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
         binding!!.viewPager.isSaveEnabled = false
         binding!!.viewPager.offscreenPageLimit = 5
         if (firstRun) {
-            PrefsUtil.put(activity, KEY_FIRST_RUN, true)
+            PrefsUtil.put(activity, KEY_FIRST_RUN, false)
             binding!!.viewPager.currentItem = fragments.size - 1
         } else {
             binding!!.viewPager.currentItem = currentIndex
