@@ -69,8 +69,8 @@ abstract class BaseBindingFragment<T : ViewBinding> : Fragment(),
 
     }
 
-    override fun onDestroy() {
-        super.onDestroy()
+    override fun onDestroyView() {
+        super.onDestroyView()
         loaded = false
     }
 
