@@ -45,6 +45,7 @@ public class ReflectUtils {
     public static int getIntField(Object source, String fieldName) {
         try {
             Field field = source.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
             return field.getInt(source);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -153,6 +154,7 @@ public class ReflectUtils {
     public static Object readDeclaredField(Object object, String fieldName) {
         try {
             Field field = object.getClass().getDeclaredField(fieldName);
+            field.setAccessible(true);
             return field.get(object);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
@@ -286,7 +288,7 @@ public class ReflectUtils {
         } else {
             clazz = target.getClass();
         }
-        while (clazz != Object.class) {
+        while (clazz != null && clazz != Object.class) {
             try {
                 return clazz.getDeclaredMethod(methodName, parameterTypes);
             } catch (Exception e) {
