@@ -27,19 +27,21 @@ public class AesStreamCipher {
       .decode("", "");
   private static int keySize = 128;
 
-  public static void encryptFile(String string, String string2, byte[] bArray) {
+  public static void encryptFile(String string, String string2, byte[] bArray) throws Exception {
     try {
       AesStreamCipher.encryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+      throw exception;
     }
   }
 
-  public static void decryptFile(String string, String string2, byte[] bArray) {
+  public static void decryptFile(String string, String string2, byte[] bArray) throws Exception {
     try {
       AesStreamCipher.decryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+      throw exception;
     }
   }
 
@@ -50,7 +52,7 @@ public class AesStreamCipher {
     return secretKey.getEncoded();
   }
 
-  public static void encryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) {
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) throws Exception {
     CipherInputStream cipherInputStream = null;
     try {
       SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
@@ -66,6 +68,7 @@ public class AesStreamCipher {
       }
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+      throw exception;
     } finally {
       if (cipherInputStream != null) {
         try {
@@ -92,16 +95,16 @@ public class AesStreamCipher {
   }
 
   // The UTF-8 bytes of the string are used as the key
-  public static void encryptStream(InputStream inputStream, OutputStream outputStream, String string) {
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, String string) throws Exception {
     AesStreamCipher.encryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
   }
 
   // The UTF-8 bytes of the string are used as the key
-  public static void decryptStream(InputStream inputStream, OutputStream outputStream, String string) {
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, String string) throws Exception {
     AesStreamCipher.decryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
   }
 
-  public static void decryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) {
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) throws Exception {
     CipherOutputStream cipherOutputStream = null;
     try {
       SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
@@ -114,8 +117,11 @@ public class AesStreamCipher {
       while ((n = inputStream.read(byArray)) >= 0) {
         cipherOutputStream.write(byArray, 0, n);
       }
+      // Closing runs the last block, where a wrong key or corrupt data shows, so it fails here
+      cipherOutputStream.close();
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
+      throw exception;
     } finally {
       if (cipherOutputStream != null) {
         try {

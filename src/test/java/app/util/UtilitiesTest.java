@@ -31,4 +31,10 @@ public class UtilitiesTest {
         assertEquals(3, ReflectUtils.getIntField(new Holder(), "count"));
         assertEquals("kept", ReflectUtils.readDeclaredField(new Holder(), "name"));
     }
+
+    @Test
+    public void aFailedDecryptionReachesTheCaller() {
+        assertThrows(Exception.class, () -> AesStreamCipher.decryptStream(
+                new ByteArrayInputStream(new byte[16]), new ByteArrayOutputStream(), new byte[3]));
+    }
 }
