@@ -37,4 +37,10 @@ public class UtilitiesTest {
         assertThrows(Exception.class, () -> AesStreamCipher.decryptStream(
                 new ByteArrayInputStream(new byte[16]), new ByteArrayOutputStream(), new byte[3]));
     }
+
+    @Test
+    public void queryValuesAreUrlEncoded() throws Exception {
+        String query = URLEncodedUtils.format(Collections.singletonMap("q", "a b&c=d"), "UTF-8");
+        assertTrue(query, query.endsWith("a+b%26c%3Dd"));
+    }
 }

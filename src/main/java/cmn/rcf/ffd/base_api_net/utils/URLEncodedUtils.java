@@ -4,6 +4,8 @@ import android.text.TextUtils;
 
 import app.common.StringDecoder;
 
+import java.io.UnsupportedEncodingException;
+import java.net.URLEncoder;
 import java.util.Map;
 
 /**
@@ -13,11 +15,13 @@ public class URLEncodedUtils {
 
     public static String DEFAULT_ENCODING = StringDecoder.decode("", "");
 
-    public static String format(Map<String, String> parameters, String encoding) {
+    public static String format(Map<String, String> parameters, String encoding) throws UnsupportedEncodingException {
         if (parameters == null || parameters.isEmpty()) {
             return "";
         }
-        TextUtils.isEmpty(encoding);
+        if (TextUtils.isEmpty(encoding)) {
+            encoding = DEFAULT_ENCODING;
+        }
         StringBuilder result = new StringBuilder();
         int size = parameters.size();
         int position = 0;
@@ -28,9 +32,9 @@ public class URLEncodedUtils {
             if (value == null) {
                 value = "";
             }
-            result.append(key);
+            result.append(URLEncoder.encode(key, encoding));
             result.append(StringDecoder.decode("", ""));
-            result.append(value);
+            result.append(URLEncoder.encode(value, encoding));
             if (position < size - 1) {
                 result.append(StringDecoder.decode("", ""));
             }
