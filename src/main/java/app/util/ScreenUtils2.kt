@@ -68,7 +68,7 @@ object ScreenUtils2 {
         decorView.buildDrawingCache()
         val bitmap = decorView.drawingCache
         val statusBarHeight = getStatusBarHeightReflect(activity)
-        val screenshot = Bitmap.createBitmap(bitmap, 0, statusBarHeight, getScreenWidth(), getScreenHeight() - statusBarHeight)
+        val screenshot = bitmap?.let { Bitmap.createBitmap(it, 0, statusBarHeight, it.width, it.height - statusBarHeight) }
         decorView.destroyDrawingCache()
         return screenshot
     }
@@ -155,7 +155,7 @@ object ScreenUtils2 {
         decorView.isDrawingCacheEnabled = true
         decorView.buildDrawingCache()
         val bitmap = decorView.drawingCache
-        val screenshot = Bitmap.createBitmap(bitmap, 0, 0, getScreenWidth(), getScreenHeight())
+        val screenshot = bitmap?.let { Bitmap.createBitmap(it, 0, 0, it.width, it.height) }
         decorView.destroyDrawingCache()
         return screenshot
     }

@@ -43,4 +43,11 @@ public class UtilitiesTest {
         String query = URLEncodedUtils.format(Collections.singletonMap("q", "a b&c=d"), "UTF-8");
         assertTrue(query, query.endsWith("a+b%26c%3Dd"));
     }
+
+    @Test
+    public void noScreenshotBeforeTheWindowIsLaidOut() {
+        Activity activity = Robolectric.buildActivity(Activity.class).create().get();
+        assertNull(ScreenUtils2.INSTANCE.captureFullScreenshot(activity));
+        assertNull(ScreenUtils2.INSTANCE.captureScreenshotWithoutStatusBar(activity));
+    }
 }
