@@ -21,6 +21,7 @@ import cmn.rcf.ffq.homekey.HomeKeyHelper;
 import cmn.rcf.ffq.homekey.HomeKeyService;
 import com.b.yg.rf.selfBroadcast.SelfBroadcastReceiver;
 import com.b.yg.rv.ZqAccountBaseService;
+import screen.monitor.ScreenStateHandler;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -62,6 +63,15 @@ public class StartedPartsTest {
         assertEquals(List.of(prefix + "SCREEN_OFF", prefix + "SCREEN_ON", prefix + "USER_PRESENT"), broadcasts());
         Intent unlock = shadowOf(app).getBroadcastIntents().get(2);
         assertEquals(SelfBroadcastReceiver.class.getName(), unlock.getComponent().getClassName());
+    }
+
+    @Test
+    public void screenWatcherStopsOnceItsContextIsGone() {
+        ScreenStateHandler handler = new ScreenStateHandler(Looper.getMainLooper(), app);
+        handler.contextRef.clear();
+        handler.sendEmptyMessage(1002);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertFalse(handler.hasMessages(1002));
     }
 
     @Test

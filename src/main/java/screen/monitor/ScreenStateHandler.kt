@@ -24,7 +24,7 @@ class ScreenStateHandler(looper: Looper, context: Context) : Handler(looper) {
 
     override fun handleMessage(msg: Message) {
         if (msg.what == 1002) {
-            val context = contextRef.get()!!
+            val context = contextRef.get() ?: return
             //=====屏幕亮灭计算=====
             val screenOn = (context.getSystemService(Context.POWER_SERVICE) as PowerManager).isScreenOn
             if (wasScreenOn && !screenOn) {
