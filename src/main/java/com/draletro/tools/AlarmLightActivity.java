@@ -73,4 +73,12 @@ public class AlarmLightActivity extends AppCompatActivity {
         // Starts the cycle; the first change, to red, comes 200 ms after creation.
         blinkHandler.sendEmptyMessageDelayed(redMessage, blinkDelay);
     }
+
+    @Override
+    protected void onDestroy() {
+        super.onDestroy();
+        // Ends the cycle, so no message keeps the closed screen alive or changes its views.
+        blinkHandler.removeMessages(blueMessage);
+        blinkHandler.removeMessages(redMessage);
+    }
 }

@@ -98,6 +98,13 @@ public class FlashLightActivity extends AppCompatActivity {
     }
 
     @Override
+    protected void onRestart() {
+        super.onRestart();
+        // Starts the chain again that onStop stopped, when the screen comes back.
+        blinkHandler.sendEmptyMessageDelayed(onMessage, blinkDelay);
+    }
+
+    @Override
     protected void onStop() {
         super.onStop();
 

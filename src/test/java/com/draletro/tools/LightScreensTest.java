@@ -78,6 +78,11 @@ public class LightScreensTest {
         assertFalse(shadowOf(cameras).getTorchMode("0"));
         looper.idleFor(Duration.ofSeconds(2));
         assertFalse(shadowOf(cameras).getTorchMode("0"));
+
+        // Back on the screen, the blinking goes on at the chosen speed.
+        flash.restart().resume();
+        looper.idleFor(Duration.ofMillis(100));
+        assertTrue(shadowOf(cameras).getTorchMode("0"));
     }
 
     @Test
@@ -99,7 +104,8 @@ public class LightScreensTest {
 
     @Test
     public void alarmLightAlternatesRedAndBlueEvery200ms() {
-        AlarmLightActivity alarm = Robolectric.buildActivity(AlarmLightActivity.class).setup().get();
+        ActivityController<AlarmLightActivity> controller = Robolectric.buildActivity(AlarmLightActivity.class).setup();
+        AlarmLightActivity alarm = controller.get();
         View root = alarm.findViewById(R.id.layout_alarm);
         ImageView lamp = alarm.findViewById(R.id.img_alarm);
 
@@ -111,6 +117,12 @@ public class LightScreensTest {
         assertEquals(color(R.color.blue), background(root));
         assertEquals(R.mipmap.img_multifunction_police_lights_blue,
                 shadowOf(lamp.getDrawable()).getCreatedFromResId());
+        looper.idleFor(Duration.ofMillis(200));
+        assertEquals(color(R.color.red), background(root));
+
+        // Once the screen is closed, its views no longer change.
+        alarm.findViewById(R.id.layout_close).performClick();
+        controller.pause().stop().destroy();
         looper.idleFor(Duration.ofMillis(200));
         assertEquals(color(R.color.red), background(root));
     }
