@@ -18,8 +18,8 @@ import app.common.StringDecoder;
 
 import java.io.File;
 import java.io.FileInputStream;
-import java.io.FileNotFoundException;
 import java.io.FileOutputStream;
+import java.io.IOException;
 import java.io.OutputStream;
 
 /**
@@ -499,16 +499,19 @@ public class WatermarkUtils {
                 return false;
             }
             bitmap.compress(Bitmap.CompressFormat.JPEG, 100, os);
+            os.close();
 
             if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.Q){
                 values.put(StringDecoder.decode("", ""), false);
+                resolver.update(insertUri, values, null, null);
             } else {
                 Intent intent = new Intent(StringDecoder.decode("", ""));
                 intent.setData(insertUri);
                 context.sendBroadcast(intent);
             }
-        } catch (FileNotFoundException e) {
+        } catch (IOException e) {
             e.printStackTrace();
+            return false;
         }
         return true;
     }
