@@ -6,7 +6,7 @@ import android.os.Bundle;
 import app.util.LogUtil;
 
 import cmn.rcf.ffd.ad_tj.ADTJ;
-import cmn.rcf.ffd.ad_tj.AdINfo;
+import cmn.rcf.ffd.ad_tj.AdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
 import cmn.rcf.ffd.pl190.host668.StrongContext;
@@ -64,7 +64,7 @@ public class CsjRewardVideoLoader {
                 LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
 
                 String adId = UUID.randomUUID().toString();
-                ADTJ.onAdFull(adId, StringDecoder.decode("", ""), new AdINfo());
+                ADTJ.onAdFull(adId, StringDecoder.decode("", ""), new AdInfo());
                 HandleUtils.runUI(() -> showRewardVideo(adId, task, activity));
             }
 

@@ -105,7 +105,7 @@ public class ADTJ {
         doReq(networkFirmId, map);
     }
 
-    public static void onAdFail(String region, String networkFirmId, AdINfo adInfo) {
+    public static void onAdFail(String region, String networkFirmId, AdInfo adInfo) {
         if (!GlobalConfig.logRequestFailed) {
             return;
         }
@@ -119,7 +119,7 @@ public class ADTJ {
         doReq(networkFirmId, map);
     }
 
-    public static void onAdFull(String region, String networkFirmId, AdINfo adInfo) {
+    public static void onAdFull(String region, String networkFirmId, AdInfo adInfo) {
         if (!GlobalConfig.logFull)
             return;
         Map<String, Object> map = new HashMap<>();
@@ -133,7 +133,7 @@ public class ADTJ {
         doReq(networkFirmId, map);
     }
 
-    public static void onAdReq(String region, String networkFirmId, AdINfo adInfo) {
+    public static void onAdReq(String region, String networkFirmId, AdInfo adInfo) {
         if (!TextUtils.isEmpty(networkFirmId)) {
             try {
                 Analytics.onEventAdRequest(networkFirmId);

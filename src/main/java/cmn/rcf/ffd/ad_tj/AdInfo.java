@@ -2,7 +2,7 @@ package cmn.rcf.ffd.ad_tj;
 
 import app.common.StringDecoder;
 
-public class AdINfo {
+public class AdInfo {
     private String type;
     private String placement;
     private String code;
@@ -11,7 +11,7 @@ public class AdINfo {
     private String networkPlacementId;
     private String mNetworkFirmId;
 
-    public AdINfo() {
+    public AdInfo() {
     }
 
     public String getAdSourceId() {
