@@ -34,7 +34,7 @@ public class AdViewPresenter implements AdViewLoader {
             if (listener != null) {
                 listener.onLoaded();
             }
-            if (null == host || !StrongContext.activityIsVaild(activityRef) || !result) {
+            if (null == host || !StrongContext.activityIsValid(activityRef) || !result) {
                 if (null != listener) {
                     listener.onSortComplete();
                 }

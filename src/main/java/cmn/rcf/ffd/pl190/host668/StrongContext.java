@@ -30,12 +30,12 @@ public class StrongContext {
         return context != null ? context : application;
     }
 
-    public static boolean contextIsVaild(WeakReference<Context> ref) {
+    public static boolean contextIsValid(WeakReference<Context> ref) {
         Context context = ref == null ? null : ref.get();
         return context != null && (!(context instanceof Activity) || isAlive((Activity) context));
     }
 
-    public static boolean activityIsVaild(WeakReference<Activity> ref) {
+    public static boolean activityIsValid(WeakReference<Activity> ref) {
         return ref != null && isAlive(ref.get());
     }
 

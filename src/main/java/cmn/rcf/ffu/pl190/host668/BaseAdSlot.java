@@ -175,7 +175,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         if (this.isBiddingMode()) {
             emitSuccess(getType(), this);
         } else {
-            if (StrongContext.contextIsVaild(getContextRef())) {
+            if (StrongContext.contextIsValid(getContextRef())) {
                 loadWithCallback(getContextRef().get(), (isSuccess, msg) -> {
                     dispatchResult(isSuccess, msg);
                 });
