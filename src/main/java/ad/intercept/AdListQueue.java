@@ -128,7 +128,7 @@ public class AdListQueue {
            finishListener();
            return;
         }
-        BFactory.getRouteJumpInterface().jumpWelcomInPageByKey((Activity) scope.getActivity().get(),bean.getView_scene());
+        BFactory.getRouteJumpInterface().jumpWelcomeInPageByKey((Activity) scope.getActivity().get(),bean.getView_scene());
     }
 
     private void dispatchPendingAd() {

@@ -16,7 +16,7 @@ public class BFactory {
         void safeJumpByIntent(String key, Intent intent);
 
         /** Opens the app's welcome page again from the given page. */
-        void jumpWelcomInPageByKey(Activity activity, String key);
+        void jumpWelcomeInPageByKey(Activity activity, String key);
 
         /** Opens the full-screen ad page registered for the key with the intent's extras. */
         void safeJumpDispatcherIntent(String key, Intent intent);
@@ -29,7 +29,7 @@ public class BFactory {
         }
 
         @Override
-        public void jumpWelcomInPageByKey(Activity activity, String key) {
+        public void jumpWelcomeInPageByKey(Activity activity, String key) {
             if (activity == null) {
                 return;
             }
