@@ -4,7 +4,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.bean.AirCityInfoBean
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.AirCityQuality
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.CalendarBean
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.GuideToLifeBean
-import cmn.rcf.ffd.base_api_net.base_api_bean.bean.ToadyWeatherBean
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.TodayWeatherBean
 import envelope.ApiEnvelope
 import retrofit2.http.GET
 import retrofit2.http.Query
@@ -12,7 +12,7 @@ import retrofit2.http.Query
 /** The weather HTTP API, at Settings2.weatherApiUrl. */
 interface WeatherApi {
     @GET("weather/today")
-    suspend fun getTodayWeather(@Query("areaCode") areaCode: String): ApiEnvelope<ToadyWeatherBean>
+    suspend fun getTodayWeather(@Query("areaCode") areaCode: String): ApiEnvelope<TodayWeatherBean>
 
     @GET("weather/life")
     suspend fun getGuideToLife(@Query("areaCode") areaCode: String): ApiEnvelope<GuideToLifeBean>

@@ -8,7 +8,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.bean.CalendarBean
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.CityBean
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.FutureInfo
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.GuideToLifeBean
-import cmn.rcf.ffd.base_api_net.base_api_bean.bean.ToadyWeatherBean
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.TodayWeatherBean
 import app.common.StringDecoder
 import cmn.rcf.ffd.common.databinding.FragmentWeatherChildBinding
 import cmn.rcf.ffd.viewmode.WeatherChildViewModel
@@ -110,7 +110,7 @@ class WeatherChildFragment : BaseBindingFragment<FragmentWeatherChildBinding>() 
         binding!!.flAdv3.isVisible
     }
 
-    private fun bindCurrentWeather(bean: ToadyWeatherBean) {
+    private fun bindCurrentWeather(bean: TodayWeatherBean) {
         binding!!.apply {
             tvTemperature.text = bean.realtime.temperature
             tvUnit.visibility = View.VISIBLE
@@ -137,7 +137,7 @@ class WeatherChildFragment : BaseBindingFragment<FragmentWeatherChildBinding>() 
         }
     }
 
-    private fun bindTodayForecast(bean: ToadyWeatherBean) {
+    private fun bindTodayForecast(bean: TodayWeatherBean) {
         binding!!.layoutForecast2d.apply {
             tvTodayStatus.text = bean.realtime.info
             val todayStr = "" + bean.realtime.temperature + StringDecoder.decode("", "")
@@ -151,7 +151,7 @@ class WeatherChildFragment : BaseBindingFragment<FragmentWeatherChildBinding>() 
         }
     }
 
-    private fun bindSevenDay(bean: ToadyWeatherBean?) {
+    private fun bindSevenDay(bean: TodayWeatherBean?) {
         if (bean != null) {
             binding!!.layoutForecast7d.layout7day.visibility = View.VISIBLE
             futureList.clear()

@@ -9,7 +9,7 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.bean.BaseResult
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.CalendarBean
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.GoodArticle
 import cmn.rcf.ffd.base_api_net.base_api_bean.bean.GuideToLifeBean
-import cmn.rcf.ffd.base_api_net.base_api_bean.bean.ToadyWeatherBean
+import cmn.rcf.ffd.base_api_net.base_api_bean.bean.TodayWeatherBean
 import cmn.rcf.ffd.pl190.host668.StrongContext
 import cmn.rcf.ffd.weather.repository.WeatherRepository
 import com.google.gson.Gson
@@ -21,7 +21,7 @@ import kotlinx.coroutines.Dispatchers
 import kotlinx.coroutines.withContext
 
 class WeatherChildViewModel : BaseViewModel() {
-    val todayWeather = MutableLiveData<ToadyWeatherBean>()
+    val todayWeather = MutableLiveData<TodayWeatherBean>()
 
     val hourlyWeather = MutableLiveData<WeatherHour>()
     val guideToLife = MutableLiveData<GuideToLifeBean>()

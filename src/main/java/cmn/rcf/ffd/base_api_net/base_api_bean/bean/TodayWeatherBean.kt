@@ -1,7 +1,7 @@
 package cmn.rcf.ffd.base_api_net.base_api_bean.bean
 
 //今日天气与未来天气
-data class ToadyWeatherBean(
+data class TodayWeatherBean(
     val realtime: RealtimeInfo,
     val future: List<FutureInfo>
 )
