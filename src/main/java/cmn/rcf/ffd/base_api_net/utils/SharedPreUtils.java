@@ -14,10 +14,10 @@ public class SharedPreUtils {
     private static SharedPreUtils sInstance;
     private SharedPreferences sharedReadable;
     private SharedPreferences.Editor sharedWritable;
-    private static final String ISLANCHER = StringDecoder.decode("", "");
+    private static final String ISLAUNCH = StringDecoder.decode("", "");
     private static final String SHARED_NAME = StringDecoder.decode("", "");
     public static final String OUTER_ID = StringDecoder.decode("", "");
-    private static final String ISFIRSTLANCHER = StringDecoder.decode("", "");
+    private static final String ISFIRSTLAUNCH = StringDecoder.decode("", "");
     private static final String GUIDEISSHOW = StringDecoder.decode("", "");
 
     private SharedPreUtils(Application application) {
@@ -40,11 +40,11 @@ public class SharedPreUtils {
         return getInstance(StrongContext.getApplication());
     }
 
-    public void ClearFirst() {
-        putBoolean(ISFIRSTLANCHER, true);
+    public void clearFirst() {
+        putBoolean(ISFIRSTLAUNCH, true);
     }
 
-    public void ClearGuideShow() {
+    public void clearGuideShow() {
         putBoolean(GUIDEISSHOW, false);
     }
 
@@ -69,11 +69,11 @@ public class SharedPreUtils {
     }
 
     public boolean isFirstEnter() {
-        return getBoolean(ISFIRSTLANCHER, true);
+        return getBoolean(ISFIRSTLAUNCH, true);
     }
 
-    public boolean isFirstLancher() {
-        return getBoolean(ISLANCHER, true);
+    public boolean isFirstLaunch() {
+        return getBoolean(ISLAUNCH, true);
     }
 
     public void putBoolean(String key, boolean value) {
@@ -97,11 +97,11 @@ public class SharedPreUtils {
     }
 
     public void setFirstEnter() {
-        putBoolean(ISFIRSTLANCHER, false);
+        putBoolean(ISFIRSTLAUNCH, false);
     }
 
-    public void setFirstlancher() {
-        putBoolean(ISLANCHER, false);
+    public void setFirstLaunch() {
+        putBoolean(ISLAUNCH, false);
     }
 
     public void setGuideShow() {
