@@ -40,8 +40,7 @@ class RequestInterceptor : Interceptor {
         try {
             val buffer = Buffer()
             request.body!!.writeTo(buffer)
-            val str = buffer.readString(Charset.forName(StringDecoder.decode("", "")))
-            return str
+            return buffer.readString(Charset.forName(StringDecoder.decode("", "")))
         } catch (e: IOException) {
             e.printStackTrace()
         }
@@ -61,11 +60,11 @@ class RequestInterceptor : Interceptor {
 
         Charset.forName(StringDecoder.decode("", ""))
 
-        val requestBody0 = request.body
-        if (requestBody0 != null) {
+        val requestBody = request.body
+        if (requestBody != null) {
             // request
-            val mediaType0 = requestBody0.contentType()
-            logI(StringDecoder.decode("", "") + mediaType0)
+            val mediaType = requestBody.contentType()
+            logI(StringDecoder.decode("", "") + mediaType)
             try {
 
                 val requestInfo = getRequestInfo(request)
@@ -88,14 +87,14 @@ class RequestInterceptor : Interceptor {
                 request = builder.build()
 
 
-                val url = request!!.url.toString()
+                val url = request.url.toString()
                 logI(StringDecoder.decode("", "") + url)
 
                 val inputStr = AesUtil.encrypt(requestInfo)
                 logI(StringDecoder.decode("", "") + requestInfo)
                 // 拼接请求头
                 val stringBuild = StringBuilder()
-                val header = request!!.headers
+                val header = request.headers
                 var i = 0
                 val len = header.size
                 while (i < len) {
@@ -115,19 +114,19 @@ class RequestInterceptor : Interceptor {
                 builder.addHeader(StringDecoder.decode("", ""), DeviceUtils.getAndroidId(StrongContext.getApplication()))
                 builder.addHeader(StringDecoder.decode("", ""), DeviceUtils.getOaId())
 
-                val requestBody1 = RequestBody.create(mediaType0, inputStr)
+                val encryptedBody = RequestBody.create(mediaType, inputStr)
 
-                builder.post(requestBody1)
+                builder.post(encryptedBody)
                 request = builder.build()
 
                 logI(StringDecoder.decode("", "") + request.headers)
             } catch (e: Exception) {
                 Log.e(TAG, StringDecoder.decode("", "") + e)
-                return chain.proceed(request!!)
+                return chain.proceed(request)
             }
         }
 
-        responseProceed = chain.proceed(request!!)
+        responseProceed = chain.proceed(request)
 
         // 返回解析响应时间
         val datetimeString = responseProceed.headers.get(StringDecoder.decode("", ""))
@@ -139,7 +138,7 @@ class RequestInterceptor : Interceptor {
         val responseBody = responseProceed.body
         if (responseBody == null) {
             LogUtil.logMessage(TAG, StringDecoder.decode("", ""))
-            responseProceed = chain.proceed(request!!)
+            responseProceed = chain.proceed(request)
             return responseProceed
         }
 
@@ -166,16 +165,16 @@ class RequestInterceptor : Interceptor {
             val code = jsonObject.getInt(StringDecoder.decode("", ""))
 
             // 解码内容
-            val json2 = AesUtil.decrypt(dataStr, AESKEY)
+            val decrypted = AesUtil.decrypt(dataStr, AESKEY)
 
-            var json3 = StringDecoder.decode("", "")
-            if (json2 != null && json2.isNotEmpty() && StringDecoder.decode("", "") != json2) {
-                json3 = json2
+            var dataJson = StringDecoder.decode("", "")
+            if (decrypted != null && decrypted.isNotEmpty() && StringDecoder.decode("", "") != decrypted) {
+                dataJson = decrypted
             }
 
             var result = JSONObject()
 
-            result.put(StringDecoder.decode("", ""), JSONObject(json3))
+            result.put(StringDecoder.decode("", ""), JSONObject(dataJson))
             result.put(StringDecoder.decode("", ""), message)
             result.put(StringDecoder.decode("", ""), code)
 
@@ -193,8 +192,7 @@ class RequestInterceptor : Interceptor {
 
             val jsonResult = result.toString()
 
-            val mediaType = contentType
-            val responseReplace = ResponseBody.create(mediaType, jsonResult)
+            val responseReplace = ResponseBody.create(contentType, jsonResult)
 
             responseProceed = responseProceed.newBuilder().body(responseReplace).build()
         } catch (e: Exception) {
