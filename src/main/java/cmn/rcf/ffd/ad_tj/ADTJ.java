@@ -48,7 +48,7 @@ public class ADTJ {
     }
 
 
-    private static void doReq(String region, Map<String, Object> map) {
+    private static void doReq(String networkFirmId, Map<String, Object> map) {
         LogUtil.logLong(TAG, StringDecoder.decode("", "") + map.toString());
         netManager.doAdPost(StrongContext.getApplication(), StringDecoder.decode("", ""), map, new Callback() {
             @Override

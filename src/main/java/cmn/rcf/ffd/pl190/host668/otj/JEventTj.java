@@ -34,8 +34,7 @@ public class JEventTj {
 
 
     public static String randomUniId(){
-        String tid = UUID.randomUUID().toString();
-        return tid;
+        return UUID.randomUUID().toString();
     }
 
 }
