@@ -68,7 +68,7 @@ public class BFactory {
     private static Class<?> mainActivity;
     private static Class<?> norMainActivity;
 
-    public static void setPrivacyModeInterface(PrivacyDialogFragment dialog) {
+    public static void setPrivacyDialogFragment(PrivacyDialogFragment dialog) {
         privacyDialog = dialog;
     }
 

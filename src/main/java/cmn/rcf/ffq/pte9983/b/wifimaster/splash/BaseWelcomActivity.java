@@ -25,7 +25,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         HandleUtils.remove(BaseApplication.fromNet);
         if (shouldShowWelcome()) {
-            BFactory.setPrivacyModeInterface(getPrivacyDialog());
+            BFactory.setPrivacyDialogFragment(getPrivacyDialog());
         }
 
         BFactory.setMainActivity(getMainActivityClass());
@@ -44,7 +44,7 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     protected void onDestroy() {
         if (BFactory.getPrivacyDialogFragment() != null) {
             BFactory.getPrivacyDialogFragment().release();
-            BFactory.setPrivacyModeInterface(null);
+            BFactory.setPrivacyDialogFragment(null);
         }
         super.onDestroy();
     }
