@@ -210,11 +210,11 @@ public class BaiduSplashLoader extends MediationCustomSplashLoader {
      * 接收竞价结果
      */
     @Override
-    public void receiveBidResult(boolean callBidSuccess, double ecpm, int winnerSource, Map<String, Object> extraInfo) {
-        super.receiveBidResult(callBidSuccess, ecpm, winnerSource, extraInfo);
-        String bidResultMessage = StringDecoder.decode("", "") + callBidSuccess + StringDecoder.decode("", "") + ecpm + StringDecoder.decode("", "") + winnerSource + StringDecoder.decode("", "") + extraInfo + StringDecoder.decode("", "");
+    public void receiveBidResult(boolean win, double ecpm, int loseReason, Map<String, Object> extraInfo) {
+        super.receiveBidResult(win, ecpm, loseReason, extraInfo);
+        String bidResultMessage = StringDecoder.decode("", "") + win + StringDecoder.decode("", "") + ecpm + StringDecoder.decode("", "") + loseReason + StringDecoder.decode("", "") + extraInfo + StringDecoder.decode("", "");
         this.ecpm = ecpm;
-        if (callBidSuccess) {
+        if (win) {
             // 竞价成功
             bidToken = StringDecoder.decode("", "");
             StringDecoder.decode("", "");

@@ -45,7 +45,7 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
         }
     }
 
-    private void loadSplashAd2(MediationCustomServiceConfig config) {
+    private void loadSplashAd(MediationCustomServiceConfig config) {
         PijAdLoader.newBuilder(config.getADNNetworkSlotId()).addOption(StringDecoder.decode("", ""), 5000).loadSplashAd(new OnEventListener<SplashAd>() {
 
             private void dismissSplash() {
@@ -147,7 +147,7 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
     @Override
     public void load(final Context context, VfSlot slot, MediationCustomServiceConfig config) { //在此加载sdk广告
         ThreadUtils.executeInBackground(() -> {
-            loadSplashAd2(config);
+            loadSplashAd(config);
         });
     }
 

@@ -74,7 +74,7 @@ public class KsMediationInterstitialLoader extends MediationCustomInterstitialLo
             }
 
             @Override
-            public void onRequestResult(int i) {
+            public void onRequestResult(int adCount) {
                 StringDecoder.decode("", "");
             }
         });

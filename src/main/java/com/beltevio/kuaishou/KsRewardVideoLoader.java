@@ -75,7 +75,7 @@ public class KsRewardVideoLoader extends MediationCustomRewardVideoLoader {
             }
 
             @Override
-            public void onExtraRewardVerify(int i) {
+            public void onExtraRewardVerify(int extraRewardType) {
 
             }
 

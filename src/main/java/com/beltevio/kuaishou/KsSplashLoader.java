@@ -47,7 +47,7 @@ public class KsSplashLoader extends MediationCustomSplashLoader {
                 }
 
                 @Override
-                public void onAdShowError(int i, String s) {
+                public void onAdShowError(int code, String msg) {
                     StringDecoder.decode("","");
                     StringDecoder.decode("","");
                 }
@@ -125,13 +125,13 @@ public class KsSplashLoader extends MediationCustomSplashLoader {
                 KsScene scene = new KsScene.Builder(Long.parseLong(config.getADNNetworkSlotId())).build();
                 KsAdSDK.getLoadManager().loadSplashScreenAd(scene, new KsLoadManager.SplashScreenAdListener() {
                     @Override
-                    public void onError(int i, String s) {
+                    public void onError(int code, String msg) {
                         StringDecoder.decode("","");
-                        callLoadFail(i, s);
+                        callLoadFail(code, msg);
                     }
 
                     @Override
-                    public void onRequestResult(int i) {
+                    public void onRequestResult(int adCount) {
                         StringDecoder.decode("","");
                     }
 

@@ -63,7 +63,7 @@ public class KuaishouFullVideoAdapter extends MediationCustomFullVideoLoader {
             }
 
             @Override
-            public void onVideoPlayError(int i, int i1) {
+            public void onVideoPlayError(int code, int extra) {
                 StringDecoder.decode("", "");
                 callFullVideoError();
             }
@@ -121,9 +121,9 @@ public class KuaishouFullVideoAdapter extends MediationCustomFullVideoLoader {
             }
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String msg) {
                 StringDecoder.decode("", "");
-                callLoadFail(i, s);
+                callLoadFail(code, msg);
 
             }
         });

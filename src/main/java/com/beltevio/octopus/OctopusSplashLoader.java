@@ -76,9 +76,9 @@ public class OctopusSplashLoader extends MediationCustomSplashLoader {
                             }
 
                             @Override
-                            public void onAdTick(long l) {
+                            public void onAdTick(long millisLeft) {
                                 StringDecoder.decode("", "");
-                                if (l == 0) {
+                                if (millisLeft == 0) {
                                     callSplashAdSkip();
                                 }
                             }

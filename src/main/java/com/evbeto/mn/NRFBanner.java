@@ -134,8 +134,8 @@ public class NRFBanner extends MediationCustomBannerLoader {
     }
 
     @Override
-    public void receiveBidResult(boolean isWin, double winPrice, int lossReason, Map<String, Object> adm) {
-        super.receiveBidResult(isWin, winPrice, lossReason, adm);
+    public void receiveBidResult(boolean isWin, double winPrice, int lossReason, Map<String, Object> extra) {
+        super.receiveBidResult(isWin, winPrice, lossReason, extra);
         if (isWin){
             NRFEventUpload.getInstance().successEventReport(mUnifiedBannerView,winPrice);
         }else {

@@ -22,16 +22,16 @@ public class NRFEventUpload {
         return eventUpload;
     }
 
-    public void lossEventReport(IBidding mUnifiedBannerView,double price,int result,int num){
-        if (mUnifiedBannerView != null){
-            mUnifiedBannerView.sendLossNotification((int) price, num, String.valueOf(result));
+    public void lossEventReport(IBidding biddingAd,double price,int winnerId,int lossReason){
+        if (biddingAd != null){
+            biddingAd.sendLossNotification((int) price, lossReason, String.valueOf(winnerId));
         }
         LogUtil.logLong(TAG, StringDecoder.logLong("","")+price);
     }
 
-    public void successEventReport(IBidding mUnifiedBannerView,double price){
-        if (mUnifiedBannerView != null){
-            mUnifiedBannerView.sendWinNotification((int) price);
+    public void successEventReport(IBidding biddingAd,double price){
+        if (biddingAd != null){
+            biddingAd.sendWinNotification((int) price);
         }
         LogUtil.logLong(TAG, StringDecoder.logLong("","")+price);
     }
