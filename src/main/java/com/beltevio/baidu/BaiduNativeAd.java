@@ -209,7 +209,7 @@ public class BaiduNativeAd extends MediationCustomNativeAd {
                     return;
                 }
             }
-            FrameLayout adContainer = (FrameLayout) container.findViewById(viewBinder.mediaViewId);
+            FrameLayout adContainer = container.findViewById(viewBinder.mediaViewId);
             if (adContainer != null && nativeResponse != null) {
                 XNativeView nativeView = new XNativeView(context);
                 nativeView.setNativeItem(nativeResponse);

@@ -68,7 +68,6 @@ public class BaiduNativeLoader extends MediationCustomNativeLoader {
 
                         @Override
                         public void onNativeFail(int reason, String message) {
-                            String tag = TAG;
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringDecoder.decode("", "")).append(reason).append(StringDecoder.decode("", "")).append(message);
                             callLoadFail(reason, message);
@@ -100,7 +99,6 @@ public class BaiduNativeLoader extends MediationCustomNativeLoader {
 
                         @Override
                         public void onNoAd(int reason, String message) {
-                            String tag = TAG;
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringDecoder.decode("", "")).append(reason).append(StringDecoder.decode("", "")).append(message);
                             callLoadFail(reason, message);
@@ -157,7 +155,6 @@ public class BaiduNativeLoader extends MediationCustomNativeLoader {
 
                         @Override
                         public void onNoAd(int reason, String message) {
-                            String tag = TAG;
                             StringBuilder sb = new StringBuilder();
                             sb.append(StringDecoder.decode("", "")).append(reason).append(StringDecoder.decode("", "")).append(message);
                             callLoadFail(reason, message);

@@ -159,7 +159,6 @@ public class PijInterstitialLoader extends MediationCustomInterstitialLoader {
    */
   public boolean isClientBidding() {
     StringDecoder.decode("", "");
-    boolean isClientBidding = getBiddingType() == 1;
-    return isClientBidding;
+    return getBiddingType() == 1;
   }
 }

@@ -58,7 +58,6 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
 
             @Override
             public void onLoadFailed(int code, String message) {
-                String TAG = LOG_TAG;
                 StringBuilder b=new StringBuilder();
                 b.append(StringDecoder.decode("", ""));
                 b.append(code);
@@ -69,30 +68,24 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
 
             @Override
             public void onStatusChanged(Status status) {
-                String TAG = LOG_TAG;
                 StringDecoder.decode("", "");
                 switch (status) {
                     case EXPOSED://广告曝光
-                        TAG = LOG_TAG;
                         StringDecoder.decode("", "");
                         callSplashAdShow();
                         break;
                     case CLICKED:
-                        TAG = LOG_TAG;
                         StringDecoder.decode("", "");
                         callSplashAdClicked();
                         break;
                     case CLOSED:
-                        TAG = LOG_TAG;
                         StringDecoder.decode("", "");
                         HandleUtils.postDelay(() -> dismissSplash(), 3000L);
                         break;
                     case TICK://计时
-                        TAG = LOG_TAG;
                         StringDecoder.decode("", "");
                         break;
                     case ERROR:
-                        TAG = LOG_TAG;
                         StringDecoder.decode("", "");
                         callLoadFail(-1, StringDecoder.decode("", ""));
                         break;
@@ -102,14 +95,12 @@ public class XwuadSplashLoader extends MediationCustomSplashLoader {
             @Override
             public void onLoaded(@NonNull SplashAd ad) {
                 splashAd = ad;
-                String TAG = LOG_TAG;
                 StringDecoder.decode("", "");
                 if (isClientBidding()) { //判断bidding广告类型
                     double ecpm = ad.getECPM();
                     if (ecpm < 0) {//负值按0处理
                         ecpm = 0;
                     }
-                    TAG = LOG_TAG;
                     StringBuilder b=new StringBuilder();
                     b.append(StringDecoder.decode("", ""));
                     b.append(ecpm);

@@ -173,8 +173,7 @@ public class NRFRewardAdapter extends MediationCustomRewardVideoLoader {
     public boolean isClientBidding() {
         StringDecoder.decode("",
                 "");
-        int biddingType = getBiddingType();
-        return biddingType == 1;
+        return getBiddingType() == 1;
     }
 
     @Override
