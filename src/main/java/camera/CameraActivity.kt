@@ -273,26 +273,26 @@ class CameraActivity : AppCompatActivity() {
 
     private fun attachTouchListener() {
         val touchListener = CameraXPreviewViewTouchListener(this)
-        touchListener.setCallback(object : CameraXPreviewViewTouchListener.Callback2 {
+        touchListener.setCallback(object : CameraXPreviewViewTouchListener.Callback {
             override fun onScroll(dx: Float, dy: Float) {
             }
 
             override fun onScale(detectorScaleFactor: Float) {
             }
 
-            override fun onSingleTap(ev1: Float, ev: Float) {
+            override fun onSingleTap(x: Float, y: Float) {
                 StringDecoder.decode("", "")
                 StringDecoder.decode("", "")
                 val focusView = findViewById<FocusImageView>(R.id.focus_view)
-                focusView.showAt(Point(ev1.toInt(), ev.toInt()))
-                val point = previewView!!.meteringPointFactory.createPoint(ev1, ev)
+                focusView.showAt(Point(x.toInt(), y.toInt()))
+                val point = previewView!!.meteringPointFactory.createPoint(x, y)
                 val future = cameraControl!!.startFocusAndMetering(FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF).build())
                 future.addListener({
                     if (future.get().isFocusSuccessful) focusView.showSuccess() else focusView.showFail()
                 }, ContextCompat.getMainExecutor(this@CameraActivity))
             }
 
-            override fun onLongPress(ev1: Float, ev: Float) {
+            override fun onLongPress(x: Float, y: Float) {
             }
         })
         previewView?.setOnTouchListener(touchListener)

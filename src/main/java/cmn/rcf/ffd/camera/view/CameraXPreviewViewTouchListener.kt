@@ -7,10 +7,10 @@ import android.view.ScaleGestureDetector
 import android.view.View
 
 /**
- * 预览画面的触摸监听：单击、长按、拖动与双指缩放交给 Callback2。
+ * 预览画面的触摸监听：单击、长按、拖动与双指缩放交给 Callback。
  */
 class CameraXPreviewViewTouchListener(context: Context) : View.OnTouchListener {
-    private var callback: Callback2? = null
+    private var callback: Callback? = null
 
     private val gestureDetector = GestureDetector(context, object : GestureDetector.SimpleOnGestureListener() {
         override fun onSingleTapUp(e: MotionEvent): Boolean {
@@ -35,7 +35,7 @@ class CameraXPreviewViewTouchListener(context: Context) : View.OnTouchListener {
         }
     })
 
-    fun setCallback(callback: Callback2) {
+    fun setCallback(callback: Callback) {
         this.callback = callback
     }
 
@@ -47,10 +47,10 @@ class CameraXPreviewViewTouchListener(context: Context) : View.OnTouchListener {
         return true
     }
 
-    interface Callback2 {
+    interface Callback {
         fun onScroll(dx: Float, dy: Float)
         fun onScale(detectorScaleFactor: Float)
-        fun onSingleTap(ev1: Float, ev: Float)
-        fun onLongPress(ev1: Float, ev: Float)
+        fun onSingleTap(x: Float, y: Float)
+        fun onLongPress(x: Float, y: Float)
     }
 }

@@ -22,11 +22,11 @@ class CameraXPreviewViewTouchListener(context: Context) : View.OnTouchListener {
 
     fun setCallback(callback: Callback) {
         this.callback = callback
-        gestures.setCallback(object : cmn.rcf.ffd.camera.view.CameraXPreviewViewTouchListener.Callback2 {
+        gestures.setCallback(object : cmn.rcf.ffd.camera.view.CameraXPreviewViewTouchListener.Callback {
             override fun onScroll(dx: Float, dy: Float) {}
             override fun onScale(detectorScaleFactor: Float) = callback.onScale(detectorScaleFactor)
-            override fun onSingleTap(ev1: Float, ev: Float) = callback.onSingleTap(ev1, ev)
-            override fun onLongPress(ev1: Float, ev: Float) = callback.onLongPress(ev1, ev)
+            override fun onSingleTap(x: Float, y: Float) = callback.onSingleTap(x, y)
+            override fun onLongPress(x: Float, y: Float) = callback.onLongPress(x, y)
         })
     }
 
