@@ -94,8 +94,8 @@ class CameraActivity : AppCompatActivity() {
         lightZoomBar?.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        val zoomLevel = progress / MAX_COLOR_VALUE
-                        setScreenBrightness(zoomLevel.toFloat())
+                        val brightness = progress / MAX_COLOR_VALUE
+                        setScreenBrightness(brightness.toFloat())
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -138,11 +138,11 @@ class CameraActivity : AppCompatActivity() {
                 XPermissionUtil.getAllPermissions(),
                 null,
                 object : XPermissionUtil.PermissionListener {
-                    override fun onGranted(isAllGranted: Boolean) {
+                    override fun onGranted(all: Boolean) {
                         bindCamera()
                     }
 
-                    override fun onDenied(deniedList: Boolean) {
+                    override fun onDenied(never: Boolean) {
                         Toast.makeText(this@CameraActivity,
                                 StringDecoder.decode("", ""),
                                 Toast.LENGTH_SHORT).show()

@@ -125,7 +125,7 @@ class MagnifyActivity : AppCompatActivity(){
         const val MAX_COLOR_VALUE = 255.0
 
         // 缩放设置
-        const val MAX_LIGHT_ZOOM = 100.0
+        const val ZOOM_PROGRESS_MAX = 100.0
 
         /**
          * This lives in the companion, so it is shared by every instance. initPermissions replaces
@@ -272,13 +272,13 @@ class MagnifyActivity : AppCompatActivity(){
 
         //先申请运行时权限
         XPermissionUtil.requestPermissions(this, XPermissionUtil.getAllPermissions(), null, object : XPermissionUtil.PermissionListener {
-            override fun onDenied(doNotAskAgain: Boolean) {
+            override fun onDenied(never: Boolean) {
                 //用户拒绝了权限，关闭相机页面
                 Toast.makeText(this@MagnifyActivity, "权限被拒绝，无法使用此功能", Toast.LENGTH_SHORT).show()
                 finish()
             }
 
-            override fun onGranted(doNotAskAgain: Boolean) {
+            override fun onGranted(all: Boolean) {
                 startCamera()
             }
         })
@@ -316,10 +316,10 @@ class MagnifyActivity : AppCompatActivity(){
         // This runs on every resume, so the thumbnail refreshes after returning from capture or
         // history. It shows the last path returned for the app pictures folder, or the default
         // icon when that folder yields no files.
-        val images = PathUtils.getExternalAppPicturesPath()
-        val objects = DpUtils.getFilePaths(images)
-        if (!objects.isEmpty()) {
-            Glide.with(this).load(objects[objects.size - 1]).apply(RequestOptions.circleCropTransform()).into(photoViewButton!!)
+        val picturesPath = PathUtils.getExternalAppPicturesPath()
+        val photos = DpUtils.getFilePaths(picturesPath)
+        if (!photos.isEmpty()) {
+            Glide.with(this).load(photos[photos.size - 1]).apply(RequestOptions.circleCropTransform()).into(photoViewButton!!)
         } else {
             Glide.with(this).load(R.drawable.camera_ic_photo).apply(RequestOptions.circleCropTransform()).into(photoViewButton!!)
         }
@@ -345,7 +345,7 @@ class MagnifyActivity : AppCompatActivity(){
             override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
                 // Linear zoom takes a fraction from 0 to 1, e.g. progress 40 gives 0.4. Before a
                 // camera is bound, cameraControl is null; the bind then applies the bar's position.
-                val current = (progress / MAX_LIGHT_ZOOM).toFloat()
+                val current = (progress / ZOOM_PROGRESS_MAX).toFloat()
                 Log.e(TAG, "onProgressChanged: progress:$progress, current:$current, mCameraControl: $cameraControl")
                 cameraControl?.setLinearZoom(current)
             }
@@ -353,11 +353,11 @@ class MagnifyActivity : AppCompatActivity(){
             override fun onStartTrackingTouch(seekBar: SeekBar?) {}
             override fun onStopTrackingTouch(seekBar: SeekBar?) {}
         })
-        (findViewById<View>(R.id.camera_capture_button) as ImageButton).setOnClickListener { onCaptureClick(it) }
-        (findViewById<View>(R.id.camera_capture_button_2) as TextView).setOnClickListener { onCaptureTextClick(it) }
-        (findViewById<View>(R.id.camera_switch_button) as ImageButton).setOnClickListener { switchCamera(it) }
+        findViewById<ImageButton>(R.id.camera_capture_button).setOnClickListener { onCaptureClick(it) }
+        findViewById<TextView>(R.id.camera_capture_button_2).setOnClickListener { onCaptureTextClick(it) }
+        findViewById<ImageButton>(R.id.camera_switch_button).setOnClickListener { switchCamera(it) }
         photoViewButton?.setOnClickListener { openHistory(it) }
-        (findViewById<View>(R.id.flash_switch_button) as ImageButton).setOnClickListener { toggleFlash(it) }
+        findViewById<ImageButton>(R.id.flash_switch_button).setOnClickListener { toggleFlash(it) }
     }
 
     /**
@@ -392,10 +392,10 @@ class MagnifyActivity : AppCompatActivity(){
         }
 
         // 识别结果
-        discernViewModel?.dialogLiveData()?.observe(this) { dialogLiveData ->
+        discernViewModel?.dialogLiveData()?.observe(this) { result ->
             loadingDialog?.dismiss()
-            if (dialogLiveData != null) {
-                showDiscernTipsDialog(dialogLiveData)
+            if (result != null) {
+                showDiscernTipsDialog(result)
             } else {
                 Toast.makeText(this@MagnifyActivity, "获取信息失败", Toast.LENGTH_SHORT).show()
             }
@@ -487,7 +487,6 @@ class MagnifyActivity : AppCompatActivity(){
         // statusBarColor and FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS need API 21. LAYOUT_FULLSCREEN lets
         // the preview draw under the transparent status bar.
         if (Build.VERSION.SDK_INT >= 21) {
-            val window = window
             window.clearFlags(WindowManager.LayoutParams.FLAG_TRANSLUCENT_STATUS)
             window.decorView.systemUiVisibility = View.SYSTEM_UI_FLAG_LAYOUT_FULLSCREEN or
                     View.SYSTEM_UI_FLAG_LAYOUT_STABLE
@@ -586,15 +585,15 @@ class MagnifyActivity : AppCompatActivity(){
         when (flashMode) {
             ImageCapture.FLASH_MODE_AUTO ->  {
                 flashMode = ImageCapture.FLASH_MODE_OFF
-                (findViewById<View>(R.id.flash_switch_button) as ImageButton).setImageResource(R.drawable.stop_flash)
+                findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.stop_flash)
             }
             ImageCapture.FLASH_MODE_ON ->  {
                 flashMode = ImageCapture.FLASH_MODE_AUTO
-                (findViewById<View>(R.id.flash_switch_button) as ImageButton).setImageResource(R.drawable.auto_flash)
+                findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.auto_flash)
             }
             ImageCapture.FLASH_MODE_OFF ->  {
                 flashMode = ImageCapture.FLASH_MODE_ON
-                (findViewById<View>(R.id.flash_switch_button) as ImageButton).setImageResource(R.drawable.open_flash)
+                findViewById<ImageButton>(R.id.flash_switch_button).setImageResource(R.drawable.open_flash)
             }
         }
         // Flash mode is baked into ImageCapture at build time, so the camera is rebound to apply
@@ -713,7 +712,7 @@ class MagnifyActivity : AppCompatActivity(){
             // camera bound most recently. The zoom bar's position is applied to that camera again.
             cameraControl = camera.cameraControl
             cameraInfo = camera.cameraInfo
-            linearZoomBar?.let { cameraControl?.setLinearZoom((it.progress / MAX_LIGHT_ZOOM).toFloat()) }
+            linearZoomBar?.let { cameraControl?.setLinearZoom((it.progress / ZOOM_PROGRESS_MAX).toFloat()) }
 
             // 设置触摸对焦
             setupTouchFocus()
