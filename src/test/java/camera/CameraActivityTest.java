@@ -83,7 +83,7 @@ public class CameraActivityTest {
         ((SeekBar) camera.findViewById(R.id.linear_zoom)).setProgress(40);
         for (CameraInfo info : ProcessCameraProvider.getInstance(app).get().getAvailableCameraInfos()) {
             float expected = info.getLensFacing() == CameraSelector.LENS_FACING_FRONT ? 0.4f : 0f;
-            assertEquals(expected, info.getLinearZoom(), 1e-6);
+            assertEquals(expected, info.getZoomState().getValue().getLinearZoom(), 1e-6);
         }
         ((SeekBar) camera.findViewById(R.id.light_zoom)).setProgress(255);
         assertEquals(1f, camera.getWindow().getAttributes().screenBrightness, 1e-6);

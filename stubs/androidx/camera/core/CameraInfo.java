@@ -1,6 +1,9 @@
 // Stand-in for CameraX's CameraInfo (androidx.camera:camera-core, not served here): lens and zoom of a simulated camera.
 package androidx.camera.core;
 
+import androidx.lifecycle.LiveData;
+import androidx.lifecycle.MutableLiveData;
+
 public final class CameraInfo {
     private final int lensFacing;
     private final CameraControl control;
@@ -15,7 +18,8 @@ public final class CameraInfo {
     }
 
     /** The linear zoom (0..1) the camera control last set. */
-    public float getLinearZoom() {
-        return control.linearZoom;
+    public LiveData<ZoomState> getZoomState() {
+        float linearZoom = control.linearZoom;
+        return new MutableLiveData<>(() -> linearZoom);
     }
 }

@@ -18,12 +18,13 @@ public final class Preview extends UseCase {
     @Override
     void onCameraChanged() {
         if (camera != null && surfaceProvider != null) {
-            surfaceProvider.showFrame(camera.frame(Camera.SENSOR_WIDTH, Camera.SENSOR_WIDTH * 3 / 4));
+            surfaceProvider.onSurfaceRequested(camera.frame(Camera.SENSOR_WIDTH, Camera.SENSOR_WIDTH * 3 / 4));
         }
     }
 
+    /** The simulated camera's request carries its frame, where CameraX's asks for a Surface. */
     public interface SurfaceProvider {
-        void showFrame(Bitmap frame);
+        void onSurfaceRequested(Bitmap frame);
     }
 
     public static final class Builder {

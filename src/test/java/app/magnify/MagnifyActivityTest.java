@@ -92,7 +92,7 @@ public class MagnifyActivityTest {
         assertEquals(0.2f, camera.getWindow().getAttributes().screenBrightness, 0.001f);
         ((SeekBar) camera.findViewById(R.id.linear_zoom)).setProgress(40);
         CameraInfo back = ProcessCameraProvider.getInstance(app).get().getAvailableCameraInfos().get(0);
-        assertEquals(0.4f, back.getLinearZoom(), 0.001f);
+        assertEquals(0.4f, back.getZoomState().getValue().getLinearZoom(), 0.001f);
 
         ImageButton flash = camera.findViewById(R.id.flash_switch_button);
         flash.performClick();
