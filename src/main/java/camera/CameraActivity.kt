@@ -94,8 +94,8 @@ class CameraActivity : AppCompatActivity() {
         lightZoomBar?.setOnSeekBarChangeListener(
                 object : SeekBar.OnSeekBarChangeListener {
                     override fun onProgressChanged(seekBar: SeekBar?, progress: Int, fromUser: Boolean) {
-                        val zoomLevel = progress / MAX_COLOR_VALUE
-                        setScreenBrightness(zoomLevel.toFloat())
+                        val brightness = progress / MAX_COLOR_VALUE
+                        setScreenBrightness(brightness.toFloat())
                     }
 
                     override fun onStartTrackingTouch(seekBar: SeekBar?) {
@@ -138,11 +138,11 @@ class CameraActivity : AppCompatActivity() {
                 XPermissionUtil.getAllPermissions(),
                 null,
                 object : XPermissionUtil.PermissionListener {
-                    override fun onGranted(isAllGranted: Boolean) {
+                    override fun onGranted(all: Boolean) {
                         bindCamera()
                     }
 
-                    override fun onDenied(deniedList: Boolean) {
+                    override fun onDenied(never: Boolean) {
                         Toast.makeText(this@CameraActivity,
                                 StringDecoder.decode("", ""),
                                 Toast.LENGTH_SHORT).show()
@@ -273,26 +273,26 @@ class CameraActivity : AppCompatActivity() {
 
     private fun attachTouchListener() {
         val touchListener = CameraXPreviewViewTouchListener(this)
-        touchListener.setCallback(object : CameraXPreviewViewTouchListener.Callback2 {
+        touchListener.setCallback(object : CameraXPreviewViewTouchListener.Callback {
             override fun onScroll(dx: Float, dy: Float) {
             }
 
             override fun onScale(detectorScaleFactor: Float) {
             }
 
-            override fun onSingleTap(ev1: Float, ev: Float) {
+            override fun onSingleTap(x: Float, y: Float) {
                 StringDecoder.decode("", "")
                 StringDecoder.decode("", "")
                 val focusView = findViewById<FocusImageView>(R.id.focus_view)
-                focusView.showAt(Point(ev1.toInt(), ev.toInt()))
-                val point = previewView!!.meteringPointFactory.createPoint(ev1, ev)
+                focusView.showAt(Point(x.toInt(), y.toInt()))
+                val point = previewView!!.meteringPointFactory.createPoint(x, y)
                 val future = cameraControl!!.startFocusAndMetering(FocusMeteringAction.Builder(point, FocusMeteringAction.FLAG_AF).build())
                 future.addListener({
                     if (future.get().isFocusSuccessful) focusView.showSuccess() else focusView.showFail()
                 }, ContextCompat.getMainExecutor(this@CameraActivity))
             }
 
-            override fun onLongPress(ev1: Float, ev: Float) {
+            override fun onLongPress(x: Float, y: Float) {
             }
         })
         previewView?.setOnTouchListener(touchListener)
