@@ -6,8 +6,8 @@ public interface OnRangeChangedListener {
     void onRangeChanged(RangeSeekBar view, float leftValue, float rightValue, boolean isFromUser);
 
     /** A touch on the bar starts. */
-    void 葋申湋骶映鍮秄憁鎓羭(RangeSeekBar view, boolean isLeft);
+    void onStartTrackingTouch(RangeSeekBar view, boolean isLeft);
 
     /** A touch on the bar ends. */
-    void 肌緭(RangeSeekBar view, boolean isLeft);
+    void onStopTrackingTouch(RangeSeekBar view, boolean isLeft);
 }

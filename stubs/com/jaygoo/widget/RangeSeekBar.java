@@ -23,7 +23,7 @@ public class RangeSeekBar extends View {
     }
 
     /** Sets the range and the step between allowed values (0: any value). */
-    public void 卝閄侸靤溆鲁扅(float min, float max, float interval) {
+    public void setRange(float min, float max, float interval) {
         this.min = min;
         this.max = max;
         this.interval = interval;
@@ -56,7 +56,7 @@ public class RangeSeekBar extends View {
         float fraction = (event.getX() - getPaddingLeft()) / width;
         switch (event.getAction()) {
             case MotionEvent.ACTION_DOWN:
-                if (listener != null) listener.葋申湋骶映鍮秄憁鎓羭(this, true);
+                if (listener != null) listener.onStartTrackingTouch(this, true);
                 setValue(min + fraction * (max - min), true);
                 return true;
             case MotionEvent.ACTION_MOVE:
@@ -65,7 +65,7 @@ public class RangeSeekBar extends View {
             case MotionEvent.ACTION_UP:
             case MotionEvent.ACTION_CANCEL:
                 setValue(min + fraction * (max - min), true);
-                if (listener != null) listener.肌緭(this, true);
+                if (listener != null) listener.onStopTrackingTouch(this, true);
                 return true;
             default:
                 return super.onTouchEvent(event);

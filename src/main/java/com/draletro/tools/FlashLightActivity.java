@@ -53,7 +53,7 @@ public class FlashLightActivity extends AppCompatActivity {
 
         closeLayout.setOnClickListener(this::onCloseClick);
 
-        speedBar.卝閄侸靤溆鲁扅(100, 1000, 100);
+        speedBar.setRange(100, 1000, 100);
         speedBar.setProgress(defaultDelay);
         speedBar.setOnRangeChangedListener(new com.jaygoo.widget.OnRangeChangedListener() {
             @Override
@@ -64,11 +64,11 @@ public class FlashLightActivity extends AppCompatActivity {
             }
 
             @Override
-            public void 葋申湋骶映鍮秄憁鎓羭(RangeSeekBar view, boolean isLeft) {
+            public void onStartTrackingTouch(RangeSeekBar view, boolean isLeft) {
             }
 
             @Override
-            public void 肌緭(RangeSeekBar view, boolean isLeft) {
+            public void onStopTrackingTouch(RangeSeekBar view, boolean isLeft) {
                 // Clears both pending messages before restarting so only one on/off chain runs;
                 // without this, chains would stack and the torch would toggle irregularly.
                 blinkHandler.removeMessages(onMessage);
