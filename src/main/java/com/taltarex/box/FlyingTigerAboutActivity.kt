@@ -7,7 +7,7 @@ import android.os.Bundle
 import android.provider.Settings
 import android.util.Log
 import androidx.appcompat.app.AppCompatActivity
-import com.taltarex.box.setting.util.AppUtils2
+import com.taltarex.box.setting.util.AppUtils
 import com.tencent.mmkv.MMKV
 import com.tools.box.setting.databinding.ActivityFlyingTigerAboutBinding
 
@@ -137,7 +137,7 @@ class FlyingTigerAboutActivity : AppCompatActivity() {
         }
         requireBinding().titleTv.text = "关于我们"
 
-        requireBinding().versionTv.text = "V${AppUtils2.getVersionName(this)}"
+        requireBinding().versionTv.text = "V${AppUtils.getVersionName(this)}"
         
         // 点击logo 10次，复制log到剪贴板
         requireBinding().logo.setOnClickListener {

@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import android.widget.Toast
 import androidx.fragment.app.Fragment
-import com.taltarex.box.setting.util.AppUtils2
+import com.taltarex.box.setting.util.AppUtils
 import com.taltarex.box.setting.util.SPUtil
 import com.tools.box.setting.databinding.FragmentFlyingTigerSettingBinding
 
@@ -29,7 +29,7 @@ class FlyingTigerSettingFragment : Fragment() {
             .getStore()
             .getBoolean("isOpenPush", false)
 
-        requireBinding().versionTv.text = "V${AppUtils2.getVersionName(requireContext())}"
+        requireBinding().versionTv.text = "V${AppUtils.getVersionName(requireContext())}"
         requireBinding().titleTv.text = "设置"
 
 

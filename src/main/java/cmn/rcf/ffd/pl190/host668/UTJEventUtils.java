@@ -3,7 +3,7 @@ package cmn.rcf.ffd.pl190.host668;
 import android.content.Context;
 import android.text.TextUtils;
 
-import com.taltarex.box.setting.util.AppUtils2;
+import com.taltarex.box.setting.util.AppUtils;
 import cmn.rcf.ffd.base_api_net.utils.GsonUtils;
 import cmn.rcf.ffd.base_api_net.utils.MLog;
 import app.common.StringDecoder;
@@ -51,7 +51,7 @@ public class UTJEventUtils {
         map.put(StringDecoder.decode("",
                 ""), DeviceUtils.getSystemVersion());
         map.put(StringDecoder.decode("",
-                ""), AppUtils2.getVersionName(mContext));
+                ""), AppUtils.getVersionName(mContext));
 
         // the request id is only sent when present
         if (!TextUtils.isEmpty(rid))
@@ -74,7 +74,7 @@ public class UTJEventUtils {
         map.put(StringDecoder.decode("",
                 ""), DeviceUtils.getSystemVersion());
         map.put(StringDecoder.decode("",
-                ""), AppUtils2.getVersionName(mContext));
+                ""), AppUtils.getVersionName(mContext));
         map.put(StringDecoder.decode("",
                 ""), rid);
         StringDecoder.decode("", "");
@@ -92,7 +92,7 @@ public class UTJEventUtils {
         map.put(StringDecoder.decode("",
                 ""), DeviceUtils.getSystemVersion());
         map.put(StringDecoder.decode("",
-                ""), AppUtils2.getVersionName(mContext));
+                ""), AppUtils.getVersionName(mContext));
         map.put(StringDecoder.decode("",
                 ""), rid);
         Analytics.eventClick(StringDecoder.decode("",
@@ -106,7 +106,7 @@ public class UTJEventUtils {
         map.put(StringDecoder.decode("",
                 ""), DeviceUtils.getSystemVersion());
         map.put(StringDecoder.decode("",
-                ""), AppUtils2.getVersionName(mContext));
+                ""), AppUtils.getVersionName(mContext));
         map.put(StringDecoder.decode("",
                 ""), rid);
         Analytics.eventClick(StringDecoder.decode("",
@@ -120,7 +120,7 @@ public class UTJEventUtils {
         map.put(StringDecoder.decode("",
                 ""), DeviceUtils.getSystemVersion());
         map.put(StringDecoder.decode("",
-                ""), AppUtils2.getVersionName(mContext));
+                ""), AppUtils.getVersionName(mContext));
         map.put(StringDecoder.decode("",
                 ""), rid);
         Analytics.eventClick(StringDecoder.decode("",

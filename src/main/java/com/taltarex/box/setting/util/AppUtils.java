@@ -3,8 +3,8 @@ package com.taltarex.box.setting.util;
 import android.content.Context;
 import android.content.pm.PackageManager;
 
-public final class AppUtils2 {
-    private AppUtils2() {
+public final class AppUtils {
+    private AppUtils() {
     }
 
     /** The versionName of this app's package, or "" when the package manager has none. */
