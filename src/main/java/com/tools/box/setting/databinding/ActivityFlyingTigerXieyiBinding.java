@@ -51,13 +51,13 @@ public final class ActivityFlyingTigerXieyiBinding implements ViewBinding {
   }
 
   /**
-   * This satisfies ViewBinding by handing back the same root that getRoot_2 returns, typed as a
+   * This satisfies ViewBinding by handing back the same root that getRootLayout returns, typed as a
    * plain View.
    */
   @Override
   @NonNull
   public View getRoot() {
-    // The only way out of this loop is the return of getRoot_2(). Any other matching case just
+    // The only way out of this loop is the return of getRootLayout(). Any other matching case just
     // swaps the state and goes around again.
     String state = "\u06d9\u06d9\u06e4\u06d6\u06e4\u06e2\u06e7\u06da\u06e2\u06e0\u06eb\u06eb\u06e6\u06d9\u06ec\u06e6\u06eb\u06eb\u06db\u06df\u06eb\u06e5\u06df\u06e6\u06d9\u06e0\u06e7\u06d9\u06e8\u06da\u06e4\u06db\u06e8\u06e5\u06e8\u06eb\u06df\u06e0\u06e1\u06d8\u06e6\u06e6\u06e6\u06d8\u06eb\u06d8\u06e5\u06d8\u06e2\u06d7\u06e7\u06e8\u06dc\u06dc\u06e0\u06e2\u06db";
     while (true) {
@@ -65,7 +65,7 @@ public final class ActivityFlyingTigerXieyiBinding implements ViewBinding {
       // any state literal or any constant changes which case matches.
       switch (state.hashCode() ^ 0x3de ^ 0x27d ^ 0x46 ^ 0xb02d9583) {
         case -1181066868:
-          return getRoot_2();
+          return getRootLayout();
         case 4440994:
           state = "\u06d9\u06df\u06dc\u06d8\u06da\u06dc\u06d8\u06df\u06eb\u06dc\u06d8\u06e4\u06df\u06e2\u06ec\u06d7\u06d8\u06e2\u06e4\u06e1\u06d8\u06e4\u06e1\u06dc\u06dc\u06e8\u06e1\u06d8\u06df\u06d7\u06d6\u06d8\u06d6\u06ec\u06e5\u06d8";
           continue;
@@ -82,7 +82,7 @@ public final class ActivityFlyingTigerXieyiBinding implements ViewBinding {
    * is the object passed to the constructor, not a copy.
    */
   @NonNull
-  public ConstraintLayout getRoot_2() {
+  public ConstraintLayout getRootLayout() {
     String state = "\u06e4\u06d9\u06e6\u06d8\u06e7\u06e6\u06d8\u06e4\u06eb\u06d8\u06d8\u06e6\u06e6\u06d8\u06e5\u06e8\u06d6\u06d8\u06e5\u06e5\u06e6\u06d8\u06e4\u06db\u06e5\u06d8\u06dc\u06dc\u06ec\u06ec\u06d8\u06e5\u06db\u06db\u06e5\u06e6\u06e0\u06d6\u06d8\u06d7\u06d6\u06e1";
     while (true) {
       switch (state.hashCode() ^ 0x30b ^ 0x198 ^ 0x19 ^ 0xf7dcdb33) {
