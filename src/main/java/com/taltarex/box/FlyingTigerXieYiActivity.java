@@ -42,9 +42,9 @@ public class FlyingTigerXieYiActivity extends AppCompatActivity {
         Intent intent = getIntent();
         String title = intent.getStringExtra(EXTRA_TITLE).toString();
         String content = intent.getStringExtra(EXTRA_CONTENT).toString();
-        TextView titleTv = (TextView)findViewById(R.id.title_tv);
+        TextView titleTv = findViewById(R.id.title_tv);
         titleTv.setText(title);
-        WebView webview = (WebView) findViewById(R.id.webview);
+        WebView webview = findViewById(R.id.webview);
         webview.setWebViewClient(new WebViewClient() {
             @Override
             public void onReceivedSslError(WebView view, SslErrorHandler handler, SslError error) {
@@ -67,7 +67,7 @@ public class FlyingTigerXieYiActivity extends AppCompatActivity {
         });
         // 加载并显示url网址
         webview.loadUrl(content);
-        ImageView imageView = (ImageView) findViewById(R.id.backIv);
+        ImageView imageView = findViewById(R.id.backIv);
         imageView.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {

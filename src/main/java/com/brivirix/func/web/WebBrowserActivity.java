@@ -47,10 +47,10 @@ public class WebBrowserActivity extends AppCompatActivity {
         String title = getIntent().getStringExtra("title");
         // These are color resource ids, not ARGB values.
         int titleBackgroundColor = isShowTitleBar == 1 ? R.color.white : R.color.color_F6F6F6;
-        int statusBarColor = R.color.backgroundColor;
+        int navigationBarColor = R.color.backgroundColor;
 
         ImmersionBar.with(this).fitsSystemWindows(true).statusBarColor(titleBackgroundColor)
-                .navigationBarColor(statusBarColor).statusBarDarkFont(true).init();
+                .navigationBarColor(navigationBarColor).statusBarDarkFont(true).init();
         titleBar = findViewById(R.id.include_title);
         titleBar.setVisibility(isShowTitleBar == 1 ? View.VISIBLE : View.GONE);
         TextView titleTv = titleBar.findViewById(R.id.title_tv);
@@ -75,7 +75,7 @@ public class WebBrowserActivity extends AppCompatActivity {
                 finish();
             }
         });
-        webView = (WebView) findViewById(R.id.webview);
+        webView = findViewById(R.id.webview);
         WebSettings webSettings = webView.getSettings();
         // JavaScript, DOM storage and script-opened windows are enabled only when the initial URL
         // lacks this substring; otherwise WebView defaults apply, with JavaScript off. Pages
