@@ -17,7 +17,7 @@ open class ZqAccountBaseService : Service() {
      * Creates the authenticator on first bind and reuses it afterwards; any exception while
      * creating it returns a null binder.
      */
-    override fun onBind(p0: Intent?): IBinder? {
+    override fun onBind(intent: Intent?): IBinder? {
         try {
             // 首次绑定时创建账户认证器
             if (authenticator == null) {
@@ -33,7 +33,7 @@ open class ZqAccountBaseService : Service() {
         return null
     }
 
-    override fun onStartCommand(p0: Intent?, p1: Int, p2: Int): Int {
+    override fun onStartCommand(intent: Intent?, flags: Int, startId: Int): Int {
         // START_STICKY asks the system to recreate the service after it is killed, with a null
         // intent.
         return START_STICKY
