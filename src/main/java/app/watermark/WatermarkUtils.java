@@ -428,8 +428,8 @@ public class WatermarkUtils {
     public static void insertVideoToGallery(Context context, File mFile) {
         ContentResolver resolver = context.getContentResolver();
         ContentValues values = createVideoValues(context, mFile, System.currentTimeMillis());
-        Uri StoreUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
-        context.sendBroadcast(new Intent(StringDecoder.decode("", ""), StoreUri));
+        Uri storeUri = resolver.insert(MediaStore.Video.Media.EXTERNAL_CONTENT_URI, values);
+        context.sendBroadcast(new Intent(StringDecoder.decode("", ""), storeUri));
     }
 
     /**
@@ -444,17 +444,17 @@ public class WatermarkUtils {
     /**
      * 复制文件到DCIM 使用copy方式而不改变源文件的位置
      *
-     * @param pathS 来源文件路径
+     * @param sourcePath 来源文件路径
      * @return 复制到目标路径下文件目录
      */
-    public static String copyToDcim(Context context, String pathS) {
+    public static String copyToDcim(Context context, String sourcePath) {
         String path = Environment.getExternalStorageDirectory().getPath()
                 + File.separator + Environment.DIRECTORY_DCIM + StringDecoder.decode("", "");
         try {
             File fileDir = new File(path);
             if ((!fileDir.exists()) && !fileDir.mkdirs())
                 return "";
-            File fileInput = new File(pathS);
+            File fileInput = new File(sourcePath);
             FileInputStream input = new FileInputStream(fileInput);
             String target = path + File.separator + System.currentTimeMillis()
                     + fileInput.getName();
