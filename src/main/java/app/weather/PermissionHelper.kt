@@ -14,38 +14,38 @@ class PermissionHelper {
 
     companion object Launcher {
 
-        private fun requestWithRationale(message: String, chain: ExplainScope, permissions: List<String>, canJump: Boolean) {
-            if (canJump) {
-                chain.showRequestReasonDialog(permissions, message, StringDecoder.decode("", ""))
+        private fun showRequestReason(message: String, scope: ExplainScope, permissions: List<String>, beforeRequest: Boolean) {
+            if (beforeRequest) {
+                scope.showRequestReasonDialog(permissions, message, StringDecoder.decode("", ""))
             } else {
-                chain.showRequestReasonDialog(permissions, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+                scope.showRequestReasonDialog(permissions, StringDecoder.decode("", ""), StringDecoder.decode("", ""))
             }
         }
 
-        private fun showRationale(chainRequest: ForwardScope, permissions: List<String>) {
-            chainRequest.showForwardToSettingsDialog(permissions, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
+        private fun showForwardToSettings(scope: ForwardScope, permissions: List<String>) {
+            scope.showForwardToSettingsDialog(permissions, StringDecoder.decode("", ""), StringDecoder.decode("", ""), StringDecoder.decode("", ""))
         }
 
-        private fun notifyResult(callback: RequestCallback, needToRequest: Boolean, deniedList: List<String>, partialDeniedList: List<String>) {
-            if (needToRequest) callback.onGranted() else callback.onDenied()
+        private fun notifyResult(callback: RequestCallback, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+            if (allGranted) callback.onGranted() else callback.onDenied()
         }
 
-        private fun notifyGrantedOnly(callback: RequestCallback, needToRequest: Boolean, deniedList: List<String>, partialDeniedList: List<String>) {
-            if (needToRequest) callback.onGranted()
+        private fun notifyGrantedOnly(callback: RequestCallback, allGranted: Boolean, grantedList: List<String>, deniedList: List<String>) {
+            if (allGranted) callback.onGranted()
         }
 
-        fun requestPermissions(act: AppCompatActivity, permissions: ArrayList<String>, pMsg: String, rc: RequestCallback) {
-            PermissionX.init(act).permissions(permissions)
+        fun requestPermissions(activity: AppCompatActivity, permissions: ArrayList<String>, message: String, callback: RequestCallback) {
+            PermissionX.init(activity).permissions(permissions)
                 .explainReasonBeforeRequest()
-                .onExplainRequestReason { chain, prs, canJump -> requestWithRationale(pMsg, chain, prs, canJump) }
-                .onForwardToSettings { chainRequest, prs -> showRationale(chainRequest, prs) }
-                .request { p1, p2, p3 -> notifyResult(rc, p1, p2, p3) }
+                .onExplainRequestReason { scope, deniedList, beforeRequest -> showRequestReason(message, scope, deniedList, beforeRequest) }
+                .onForwardToSettings { scope, deniedList -> showForwardToSettings(scope, deniedList) }
+                .request { allGranted, grantedList, deniedList -> notifyResult(callback, allGranted, grantedList, deniedList) }
         }
 
-        fun requestPermissionsFromFragment(fragment: Fragment, permissions: ArrayList<String>, pMsg: String, rc: RequestCallback) {
+        fun requestPermissionsFromFragment(fragment: Fragment, permissions: ArrayList<String>, message: String, callback: RequestCallback) {
             PermissionX.init(fragment)
                 .permissions(permissions)
-                .request { p1, p2, p3 -> notifyResult(rc, p1, p2, p3) }
+                .request { allGranted, grantedList, deniedList -> notifyResult(callback, allGranted, grantedList, deniedList) }
         }
 
         interface RequestCallback {
