@@ -26,49 +26,49 @@ public class TrendLineView extends View {
     }
     
     @Override
-    protected void onMeasure(int i, int i2) {
-        super.onMeasure(i, i2);
-        setMeasuredDimension(View.resolveSize(200, i), View.resolveSize(69, i2));
+    protected void onMeasure(int widthMeasureSpec, int heightMeasureSpec) {
+        super.onMeasure(widthMeasureSpec, heightMeasureSpec);
+        setMeasuredDimension(View.resolveSize(200, widthMeasureSpec), View.resolveSize(69, heightMeasureSpec));
         this.measuredHeight = getMeasuredHeight();
         this.viewWidth = getMeasuredWidth();
         this.centerX = this.viewWidth / 2;
         new StringBuilder().append(StringDecoder.decode("", "")).append(this.viewWidth);
     }
     
-    public void setCurrentValue(int i) {
-        this.currentValue = i;
+    public void setCurrentValue(int value) {
+        this.currentValue = value;
     }
     
-    public void setDrawLeftLine(boolean z) {
-        this.drawLeftLine = z;
+    public void setDrawLeftLine(boolean draw) {
+        this.drawLeftLine = draw;
     }
     
-    public void setDrawRightLine(boolean z) {
-        this.drawRightLine = z;
+    public void setDrawRightLine(boolean draw) {
+        this.drawRightLine = draw;
     }
     
-    public void setItemPosition(int i) {
-        this.itemPosition = i;
+    public void setItemPosition(int position) {
+        this.itemPosition = position;
     }
     
-    public void setLastValue(int i) {
-        this.lastValue = i;
+    public void setLastValue(int value) {
+        this.lastValue = value;
     }
     
-    public void setMaxValue(int i) {
-        this.maxValue = i;
+    public void setMaxValue(int value) {
+        this.maxValue = value;
     }
     
-    public void setMinValue(int i) {
-        this.minValue = i;
+    public void setMinValue(int value) {
+        this.minValue = value;
     }
     
-    public void setNextValue(int i) {
-        this.nextValue = i;
+    public void setNextValue(int value) {
+        this.nextValue = value;
     }
     
-    public void setPointPaintColor(int i) {
-        this.pointColor = i;
+    public void setPointPaintColor(int color) {
+        this.pointColor = color;
     }
     
     public void drawPoint(Canvas canvas) {
@@ -77,14 +77,14 @@ public class TrendLineView extends View {
         canvas.drawCircle(this.centerX, this.pointY, 5.0f, this.pointPaint);
     }
     
-    public void setRightGradientColors(int i, int i2) {
-        this.rightStartColor = i;
-        this.rightEndColor = i2;
+    public void setRightGradientColors(int startColor, int endColor) {
+        this.rightStartColor = startColor;
+        this.rightEndColor = endColor;
     }
     
-    public void setLeftGradientColors(int i, int i2) {
-        this.leftStartColor = i;
-        this.leftEndColor = i2;
+    public void setLeftGradientColors(int startColor, int endColor) {
+        this.leftStartColor = startColor;
+        this.leftEndColor = endColor;
     }
     
     public void drawLines(Canvas canvas) {
@@ -93,26 +93,26 @@ public class TrendLineView extends View {
         this.linePaint.setStrokeWidth(3.0f);
         this.linePaint.setAntiAlias(true);
         if (this.drawLeftLine) {
-            float f = this.currentValue - (this.currentValue - this.lastValue) / 2.0f;
-            float f2 = (float) (this.midY + ((int) ((((float) (this.rightX - this.leftX)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - f)))));
-            this.gradient = new LinearGradient(0.0f, f2, (float) this.centerX, (float) this.pointY, blendColors(this.leftStartColor, this.leftEndColor), this.leftEndColor, Shader.TileMode.MIRROR);
+            float leftValue = this.currentValue - (this.currentValue - this.lastValue) / 2.0f;
+            float leftY = this.midY + ((int) ((((float) (this.bottomY - this.topY)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - leftValue))));
+            this.gradient = new LinearGradient(0.0f, leftY, this.centerX, this.pointY, blendColors(this.leftStartColor, this.leftEndColor), this.leftEndColor, Shader.TileMode.MIRROR);
             this.linePaint.setShader(this.gradient);
-            canvas.drawLine(0.0f, f2, (float) this.centerX, (float) this.pointY, this.linePaint);
+            canvas.drawLine(0.0f, leftY, this.centerX, this.pointY, this.linePaint);
         }
         if (this.drawRightLine) {
-            float f3 = this.currentValue - (this.currentValue - this.nextValue) / 2.0f;
-            float f4 = (float) (this.midY + ((int) ((((float) (this.rightX - this.leftX)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - f3)))));
-            this.gradient = new LinearGradient((float) this.centerX, (float) this.pointY, (float) this.viewWidth, (float) f4, this.rightStartColor, blendColors(this.rightStartColor, this.rightEndColor), Shader.TileMode.MIRROR);
+            float rightValue = this.currentValue - (this.currentValue - this.nextValue) / 2.0f;
+            float rightY = this.midY + ((int) ((((float) (this.bottomY - this.topY)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - rightValue))));
+            this.gradient = new LinearGradient(this.centerX, this.pointY, this.viewWidth, rightY, this.rightStartColor, blendColors(this.rightStartColor, this.rightEndColor), Shader.TileMode.MIRROR);
             this.linePaint.setShader(this.gradient);
-            canvas.drawLine((float) this.centerX, (float) this.pointY, (float) this.viewWidth, (float) f4, this.linePaint);
+            canvas.drawLine(this.centerX, this.pointY, this.viewWidth, rightY, this.linePaint);
         }
     }
     
     @Override
     public void onDraw(Canvas canvas) {
         super.onDraw(canvas);
-        this.midY = (this.leftX + this.rightX) / 2;
-        this.pointY = this.midY + ((int) ((((float) (this.rightX - this.leftX)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - this.currentValue))));
+        this.midY = (this.topY + this.bottomY) / 2;
+        this.pointY = this.midY + ((int) ((((float) (this.bottomY - this.topY)) * 1.0f) / ((float) (this.maxValue - this.minValue)) * ((float) (((this.maxValue + this.minValue) / 2) - this.currentValue))));
         new StringBuilder().append(StringDecoder.decode("", "")).append(this.pointY);
         this.linePaint = new Paint();
         this.pointPaint = new Paint();
@@ -130,8 +130,8 @@ public class TrendLineView extends View {
         super(context, attributeSet);
     }
     
-    public TrendLineView(Context context, AttributeSet attributeSet, int i) {
-        super(context, attributeSet, i);
+    public TrendLineView(Context context, AttributeSet attributeSet, int defStyleAttr) {
+        super(context, attributeSet, defStyleAttr);
     }
     
     private int currentValue;
@@ -140,8 +140,8 @@ public class TrendLineView extends View {
     private int lastValue;
     private Paint linePaint;
     private int midY;
-    private int leftX = ((int) (getDensity(getContext()) * 10.0f));
-    private int rightX = ((int) (getDensity(getContext()) * 59.0f));
+    private int topY = ((int) (getDensity(getContext()) * 10.0f));
+    private int bottomY = ((int) (getDensity(getContext()) * 59.0f));
     private int pointY;
     private Paint pointPaint;
     private int nextValue;
@@ -156,15 +156,15 @@ public class TrendLineView extends View {
     int rightEndColor;
     
     public static int blendColors(int color, int color2) {
-        float f = (float) (color & 255);
-        float f3 = (float) (color2 & 255);
-        float f2 = (float) ((color >> 8) & 255);
-        float f4 = (float) ((color2 >> 8) & 255);
-        float f5 = (float) ((color >> 16) & 255);
-        float f6 = (float) ((color2 >> 16) & 255);
-        float f7 = (float) ((color >> 24) & 255);
-        float f8 = (float) ((color2 >> 24) & 255);
-        return Color.argb((int) (f7 + ((f8 - f7) * 0.5f)), (int) (f5 + ((f6 - f5) * 0.5f)), (int) (f2 + ((f4 - f2) * 0.5f)), (int) (f + ((f3 - f) * 0.5f)));
+        float blue = color & 255;
+        float blue2 = color2 & 255;
+        float green = (color >> 8) & 255;
+        float green2 = (color2 >> 8) & 255;
+        float red = (color >> 16) & 255;
+        float red2 = (color2 >> 16) & 255;
+        float alpha = (color >> 24) & 255;
+        float alpha2 = (color2 >> 24) & 255;
+        return Color.argb((int) (alpha + ((alpha2 - alpha) * 0.5f)), (int) (red + ((red2 - red) * 0.5f)), (int) (green + ((green2 - green) * 0.5f)), (int) (blue + ((blue2 - blue) * 0.5f)));
     }
     
     private boolean highlighted;
