@@ -24,7 +24,7 @@ class TemperatureChartView @JvmOverloads constructor(
     attrs: AttributeSet? = null,
     defStyleAttr: Int = 0
 ) : View(context, attrs, defStyleAttr) {
-    private var position = 0
+    private var rangeStart = 0
     private var beforeInfo: FutureInfo? = null
     private var afterInfo: FutureInfo? = null
 
@@ -161,12 +161,12 @@ class TemperatureChartView @JvmOverloads constructor(
     }
 
     fun setData(
-        position: Int, axisBase: Int,
+        rangeStart: Int, axisBase: Int,
         beforeInfo: FutureInfo?,
         targetInfo: FutureInfo,
         afterInfo: FutureInfo?
     ) {
-        this.position = position
+        this.rangeStart = rangeStart
         this.axisBase = axisBase
 
         if (!TextUtils.isEmpty(targetInfo.temperature) && targetInfo.temperature.contains(StringDecoder.decode("",""))) {
@@ -189,7 +189,7 @@ class TemperatureChartView @JvmOverloads constructor(
         lowTextWidth = textPaint.measureText(lowText).toInt()
 
         //计算标尺
-        dataRange = axisBase - position
+        dataRange = axisBase - rangeStart
 
         if (chartHeight != 0) {
             //标尺，1度数代表多少像素
