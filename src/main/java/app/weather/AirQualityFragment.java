@@ -1,5 +1,6 @@
 package app.weather;
 
+import android.view.Gravity;
 import android.view.View;
 import android.widget.LinearLayout;
 
@@ -32,22 +33,20 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         return instance;
     }
     
-    private void setIndicatorSelected(int i) {
-        View childAt = ((FragmentAirQualityBinding) getBinding()).llRound.getChildAt(i);
+    private void setIndicatorSelected(int position) {
+        View childAt = getBinding().llRound.getChildAt(position);
         if (childAt != null) {
             childAt.setEnabled(true);
         }
     }
     
     private void refreshCities() {
-        List<CityBean> list = this.cities;
-        if (list != null) {
-            list.clear();
+        if (this.cities != null) {
+            this.cities.clear();
         }
         this.fragments.clear();
-        List<CityBean> list2 = PrefsUtil.getList(getAttachedContext(), StringDecoder.decode("", ""));
-        this.cities = list2;
-        if (list2 == null || list2.size() == 0) {
+        this.cities = PrefsUtil.getList(getAttachedContext(), StringDecoder.decode("", ""));
+        if (this.cities == null || this.cities.size() == 0) {
             if (this.viewPager.getAdapter() != null) {
                 this.viewPager.getAdapter().notifyDataSetChanged();
             }
@@ -59,11 +58,11 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
     }
     
     private void showCity(CityBean cityBean) {
-        ((FragmentAirQualityBinding) getBinding()).tvLocation.setText(cityBean.getCityName());
+        getBinding().tvLocation.setText(cityBean.getCityName());
         if (cityBean.isLocal()) {
-            ((FragmentAirQualityBinding) getBinding()).ivLoc.setVisibility(View.VISIBLE);
+            getBinding().ivLoc.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentAirQualityBinding) getBinding()).ivLoc.setVisibility(View.GONE);
+            getBinding().ivLoc.setVisibility(View.GONE);
         }
     }
     
@@ -71,50 +70,49 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         showCity(this.cities.get(0));
     }
     
-    private void setupIndicators(int i) {
-        ((FragmentAirQualityBinding) getBinding()).llRound.removeAllViews();
-        int dpToPx = WatermarkUtils.dpToPx(getActivity(), 4.0f);
-        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(dpToPx, dpToPx);
+    private void setupIndicators(int selected) {
+        getBinding().llRound.removeAllViews();
+        int size = WatermarkUtils.dpToPx(getActivity(), 4.0f);
+        LinearLayout.LayoutParams layoutParams = new LinearLayout.LayoutParams(size, size);
         layoutParams.rightMargin = 10;
         layoutParams.leftMargin = 10;
-        layoutParams.gravity = 1;
-        for (int i2 = 0; i2 < this.cities.size(); i2++) {
+        layoutParams.gravity = Gravity.CENTER_HORIZONTAL;
+        for (int i = 0; i < this.cities.size(); i++) {
             View view = new View(getActivity());
             view.setBackgroundResource(R.drawable.background);
             view.setEnabled(false);
-            ((FragmentAirQualityBinding) getBinding()).llRound.addView(view, layoutParams);
+            getBinding().llRound.addView(view, layoutParams);
         }
         if (this.cities.size() >= 1) {
-            ((FragmentAirQualityBinding) getBinding()).llRound.setVisibility(View.VISIBLE);
+            getBinding().llRound.setVisibility(View.VISIBLE);
         } else {
-            ((FragmentAirQualityBinding) getBinding()).llRound.setVisibility(View.GONE);
+            getBinding().llRound.setVisibility(View.GONE);
         }
-        setIndicatorSelected(i);
+        setIndicatorSelected(selected);
     }
     
     private void setupPager() {
         for (CityBean cityBean : this.cities) {
             this.fragments.add(AirQualityChildFragment.newInstance(cityBean));
         }
-        CityPagerAdapter cityPagerAdapter = new CityPagerAdapter(getChildFragmentManager(), this.fragments);
-        this.viewPager.setAdapter(cityPagerAdapter);
+        this.viewPager.setAdapter(new CityPagerAdapter(getChildFragmentManager(), this.fragments));
         this.viewPager.setSaveEnabled(false);
         this.viewPager.addOnPageChangeListener(this);
-        this.viewPager.setOffscreenPageLimit(5);
+        this.viewPager.setOffscreenPageLimit(OFFSCREEN_PAGE_LIMIT);
     }
     
     @Override
-    public void onPageScrollStateChanged(int i) {
+    public void onPageScrollStateChanged(int state) {
     }
     
     @Override
-    public void onPageScrolled(int i, float f, int i2) {
+    public void onPageScrolled(int position, float positionOffset, int positionOffsetPixels) {
     }
     
     @Override
-    public void onPageSelected(int i) {
-        setupIndicators(i);
-        showCity(this.cities.get(i));
+    public void onPageSelected(int position) {
+        setupIndicators(position);
+        showCity(this.cities.get(position));
     }
     
     @Override
@@ -124,7 +122,7 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         if (!(list == null || this.cities == null || list.hashCode() == this.cities.hashCode())) {
             refreshCities();
         }
-        ((FragmentAirQualityBinding) getBinding()).viewPager.setCurrentItem(((Integer) PrefsUtil.getValue(getActivity(), StringDecoder.decode("", ""), 0)).intValue());
+        getBinding().viewPager.setCurrentItem(((Integer) PrefsUtil.getValue(getActivity(), StringDecoder.decode("", ""), 0)).intValue());
     }
     
     @Override
@@ -152,8 +150,8 @@ public class AirQualityFragment extends BaseBindingFragment<FragmentAirQualityBi
         }
         
         @Override
-        public Fragment getItem(int i) {
-            return this.fragments.get(i);
+        public Fragment getItem(int position) {
+            return this.fragments.get(position);
         }
         
         public CityPagerAdapter(FragmentManager fragmentManager, List<Fragment> list) {
