@@ -36,8 +36,7 @@ object BackgroundResolver {
 
     // 获取主题背景 ID
     fun getThemeBackgroundId(): Int {
-        val isDay = isDaytime()
-        return if (isDay) R.mipmap.bg_0_d else R.mipmap.bg_0_n
+        return if (isDaytime()) R.mipmap.bg_0_d else R.mipmap.bg_0_n
     }
 
     private fun resolveResourceId(
@@ -63,14 +62,14 @@ object BackgroundResolver {
         }
     }
 
-    private fun buildBackgroundIdHigh(context: Context, code: Int): Int {
+    private fun buildDayBackgroundId(context: Context, code: Int): Int {
         val suffix = StringDecoder.decode("", "")
         val bgName = StringDecoder.decode("", "")
         val fullName = bgName + code.toString() + suffix
         return resolveResourceId(context, fullName, R.mipmap.bg_0_d)
     }
 
-    private fun buildBackgroundIdLow(context: Context, code: Int): Int {
+    private fun buildNightBackgroundId(context: Context, code: Int): Int {
         val bgName = StringDecoder.decode("", "")
         val bgNight = StringDecoder.decode("", "")
         val fullName = bgName + code.toString() + bgNight
@@ -95,9 +94,9 @@ object BackgroundResolver {
     // 公开获取背景 ID
     fun getBackgroundResId(context: Context, code: Int): Int {
         return if (isDaytime()) {
-            buildBackgroundIdHigh(context, code)
+            buildDayBackgroundId(context, code)
         } else {
-            buildBackgroundIdLow(context, code)
+            buildNightBackgroundId(context, code)
         }
     }
 }
