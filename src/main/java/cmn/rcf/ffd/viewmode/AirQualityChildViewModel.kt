@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 class AirQualityChildViewModel : BaseViewModel() {
     private val cityInfo = MutableLiveData<ArrayList<AirCityInfoBean>>()
     private val pollutants = MutableLiveData<ArrayList<AirCityQuality>>()
-    private val repository = AirQualityViewModel()
+    private val repository = AirQualityRepository()
 
     fun getCityInfo(): LiveData<ArrayList<AirCityInfoBean>> = cityInfo
 

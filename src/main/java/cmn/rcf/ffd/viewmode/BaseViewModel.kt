@@ -12,7 +12,7 @@ import kotlinx.coroutines.withContext
 
 open class BaseViewModel : ViewModel() {
 
-    private var pageState: LoadingDialog? = null
+    private var loadingDialog: LoadingDialog? = null
 
     val errors: MutableLiveData<Exception> = MutableLiveData<Exception>()
 
@@ -25,7 +25,7 @@ open class BaseViewModel : ViewModel() {
     }
 
     fun bindLoadingDialog(dialog: LoadingDialog) {
-        pageState = dialog
+        loadingDialog = dialog
     }
 
     /**

@@ -30,10 +30,10 @@ class WeatherChildViewModel : BaseViewModel() {
 
     private val repository = WeatherRepository()
 
-    fun loadWeatherForCity(city: String) {
+    fun loadWeatherForCity(areaCode: String) {
         launchRequest {
             val res = withContext(Dispatchers.IO) {
-                repository.fetchTodayWeather(city)
+                repository.fetchTodayWeather(areaCode)
             }
             if (res is BaseResult.Success) {
                 todayWeather.postValue(res.data)
@@ -44,7 +44,7 @@ class WeatherChildViewModel : BaseViewModel() {
 
         launchRequest {
             val res = withContext(Dispatchers.IO) {
-                repository.fetchGuideToLife(city)
+                repository.fetchGuideToLife(areaCode)
             }
             if (res is BaseResult.Success) {
                 guideToLife.postValue(res.data)

@@ -26,7 +26,7 @@ open class WeatherRepository {
         }
     }
 
-    suspend fun <T> fetchResponse(
+    suspend fun <T> handleResponse(
         response: ApiResponse<T>,
         block: (suspend CoroutineScope.() -> Unit)? = null,
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null
@@ -42,7 +42,7 @@ open class WeatherRepository {
         }
     }
 
-    suspend fun <T> fetchEnvelope(
+    suspend fun <T> handleEnvelope(
         envelope: ApiEnvelope<T>,
         block: (suspend CoroutineScope.() -> Unit)? = null,
         errorBlock: (suspend CoroutineScope.() -> Unit)? = null

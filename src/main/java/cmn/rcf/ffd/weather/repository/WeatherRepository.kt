@@ -9,11 +9,11 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.bean.TodayWeatherBean
 class WeatherRepository : cmn.rcf.ffd.weather.base.WeatherRepository() {
 
     suspend fun fetchTodayWeather(areaCode: String): BaseResult<TodayWeatherBean> =
-        requestSafely({ fetchEnvelope(weatherApi.getTodayWeather(areaCode)) }, "today's weather failed")
+        requestSafely({ handleEnvelope(weatherApi.getTodayWeather(areaCode)) }, "today's weather failed")
 
     suspend fun fetchGuideToLife(areaCode: String): BaseResult<GuideToLifeBean> =
-        requestSafely({ fetchEnvelope(weatherApi.getGuideToLife(areaCode)) }, "life indices failed")
+        requestSafely({ handleEnvelope(weatherApi.getGuideToLife(areaCode)) }, "life indices failed")
 
     suspend fun fetchCalendar(date: String): BaseResult<CalendarBean> =
-        requestSafely({ fetchEnvelope(weatherApi.getCalendar(date)) }, "calendar failed")
+        requestSafely({ handleEnvelope(weatherApi.getCalendar(date)) }, "calendar failed")
 }

@@ -6,14 +6,14 @@ import cmn.rcf.ffd.base_api_net.base_api_bean.bean.BaseResult
 import app.common.StringDecoder
 import cmn.rcf.ffd.weather.base.WeatherRepository
 
-class AirQualityViewModel : WeatherRepository() {
+class AirQualityRepository : WeatherRepository() {
     // Turns the raw API response into a BaseResult via the base class
     private suspend fun requestCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
-        return fetchEnvelope(weatherApi.getCityInfo(city))
+        return handleEnvelope(weatherApi.getCityInfo(city))
     }
 
     private suspend fun requestCityQualities(city: String): BaseResult<ArrayList<AirCityQuality>> {
-        return fetchEnvelope(weatherApi.getCityQualities(city))
+        return handleEnvelope(weatherApi.getCityQualities(city))
     }
 
     suspend fun fetchCityInfo(city: String): BaseResult<ArrayList<AirCityInfoBean>> {
