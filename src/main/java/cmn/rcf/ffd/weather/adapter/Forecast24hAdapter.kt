@@ -13,24 +13,24 @@ import cmn.rcf.ffd.common.databinding.ItemForecase24hBinding
 class Forecast24hAdapter(val context: Context) : RecyclerView.Adapter<Forecast24hAdapter.Forecast24hViewHolder>() {
     private val hours: MutableList<HourlyFcst> = ArrayList()
     override fun getItemCount(): Int {
-        return if (hours.size == 0) 0 else hours.size
+        return hours.size
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): Forecast24hViewHolder {
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): Forecast24hViewHolder {
         return Forecast24hViewHolder(ItemForecase24hBinding.inflate(
                 LayoutInflater.from(context), group, false))
     }
 
-    override fun onBindViewHolder(holder: Forecast24hViewHolder, i: Int) {
+    override fun onBindViewHolder(holder: Forecast24hViewHolder, position: Int) {
         // Hour part of a "yyyy-MM-dd HH..." timestamp
-        val time = hours[i].data_time.substring(11, 13)
-        if (i == 0) {
+        val time = hours[position].data_time.substring(11, 13)
+        if (position == 0) {
             holder.binding.tvHour.text = StringDecoder.decode("", "")
         } else {
-            holder.binding.tvHour.text = "$time"
+            holder.binding.tvHour.text = time
         }
-        holder.binding.ivHourStatus.setImageResourceName(hours[i].code)
-        holder.binding.tvTemp.text = hours[i].temp_fc
+        holder.binding.ivHourStatus.setImageResourceName(hours[position].code)
+        holder.binding.tvTemp.text = hours[position].temp_fc
     }
 
     fun setHours(list: List<HourlyFcst>) {

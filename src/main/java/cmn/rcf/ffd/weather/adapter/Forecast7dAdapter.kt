@@ -18,22 +18,21 @@ class Forecast7dAdapter(val context: Context, private val days: List<FutureInfo>
         return days.size
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): ViewHolder {
-        val inflate = ItemForecast7Binding.inflate(LayoutInflater.from(context), group, false)
-        return ViewHolder(inflate)
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): ViewHolder {
+        return ViewHolder(ItemForecast7Binding.inflate(LayoutInflater.from(context), group, false))
     }
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        val future = days[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        val future = days[position]
         val binding = holder.binding
-        binding.tvWeek.text = DateUtil.getWeekdayName(i, future.date)
-        binding.tvDate.text = future.date.removeRange(IntRange(0, 4)).toString()
+        binding.tvWeek.text = DateUtil.getWeekdayName(position, future.date)
+        binding.tvDate.text = future.date.removeRange(IntRange(0, 4))
         binding.tvDayDesc.text = future.weather
         binding.ivDay.setImageResourceName(future.wid.day)
         // The chart draws line segments to the neighbouring days
         binding.tempChart.setData(rangeStart, rangeEnd,
-                if (i == 0) null else days[i - 1], future,
-                if (i == days.size - 1) null else days[i + 1])
+                if (position == 0) null else days[position - 1], future,
+                if (position == days.size - 1) null else days[position + 1])
 
     }
 

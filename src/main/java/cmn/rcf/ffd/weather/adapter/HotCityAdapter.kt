@@ -14,13 +14,12 @@ class HotCityAdapter(private val cities: ArrayList<Citys>,val onCityClick: (City
         return cities.size
     }
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int): HotCityViewHolder {
-        val inflate = AdapterHotCityItemBinding.inflate(LayoutInflater.from(group.context), group, false)
-        return HotCityViewHolder(inflate)
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int): HotCityViewHolder {
+        return HotCityViewHolder(AdapterHotCityItemBinding.inflate(LayoutInflater.from(group.context), group, false))
     }
 
-    override fun onBindViewHolder(holder: HotCityViewHolder, i: Int) {
-        val citys = cities[i]
+    override fun onBindViewHolder(holder: HotCityViewHolder, position: Int) {
+        val citys = cities[position]
         holder.binding.tvCityName.text = citys.district
         holder.itemView.setOnClickListener { view: View? ->
             onItemClick(this, citys, view)

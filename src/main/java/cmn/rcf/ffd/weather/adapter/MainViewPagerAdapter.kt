@@ -10,8 +10,8 @@ class MainViewPagerAdapter(manager: FragmentManager?) : FragmentStatePagerAdapte
         return fragments.size
     }
 
-    override fun getItem(i: Int): Fragment {
-        return fragments[i]
+    override fun getItem(position: Int): Fragment {
+        return fragments[position]
     }
 
     fun clearFragments() {

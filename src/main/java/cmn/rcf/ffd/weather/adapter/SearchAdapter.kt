@@ -13,11 +13,11 @@ class SearchAdapter(private val context: Context, private val cities: ArrayList<
 
     override fun getItemCount(): Int = cities.size
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int) =
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int) =
         HotCityAdapter.HotCityViewHolder(AdapterHotCityItemBinding.inflate(LayoutInflater.from(context), group, false))
 
-    override fun onBindViewHolder(holder: HotCityAdapter.HotCityViewHolder, i: Int) {
-        val city = cities[i]
+    override fun onBindViewHolder(holder: HotCityAdapter.HotCityViewHolder, position: Int) {
+        val city = cities[position]
         holder.binding.tvCityName.text = "${city.province} ${city.city} ${city.district}"
         holder.itemView.setOnClickListener { onCityClick(city) }
     }

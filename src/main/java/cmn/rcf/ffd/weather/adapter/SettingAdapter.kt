@@ -14,11 +14,11 @@ class SettingAdapter(private val activity: FragmentActivity, private val titles:
 
     override fun getItemCount(): Int = titles.size
 
-    override fun onCreateViewHolder(group: ViewGroup, i: Int) =
+    override fun onCreateViewHolder(group: ViewGroup, viewType: Int) =
         ViewHolder(LayoutInflater.from(activity).inflate(R.layout.item_weather_setting, group, false))
 
-    override fun onBindViewHolder(holder: ViewHolder, i: Int) {
-        holder.title.text = titles[i]
+    override fun onBindViewHolder(holder: ViewHolder, position: Int) {
+        holder.title.text = titles[position]
         holder.itemView.setOnClickListener { onItemClick(holder.adapterPosition) }
     }
 
