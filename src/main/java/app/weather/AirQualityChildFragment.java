@@ -151,14 +151,14 @@ public class AirQualityChildFragment extends BaseBindingFragment<FragmentAirQual
      */
     private void addQualityItem(ArrayList<Air24QualityBean> list, CityNowBean cityNowBean) {
         // 设置空气质量水平
-        AirQualityStatus aiHelper = AirQualityHelper.getAqiStatus(cityNowBean.getAQI(), getActivity());// 获取AQI状态和对应的背景资源
+        AirQualityStatus aqiStatus = AirQualityHelper.getAqiStatus(cityNowBean.getAQI(), getActivity());// 获取AQI状态和对应的背景资源
         // 把 set 数据加入 list 中
         list.add(new Air24QualityBean(
                 cityNowBean.getDate(),
                 cityNowBean.getAQI(),
-                aiHelper.getStatus(),
-                aiHelper.getColor(),
-                aiHelper.getBgResource()
+                aqiStatus.getStatus(),
+                aqiStatus.getColor(),
+                aqiStatus.getBgResource()
         ));
     }
 

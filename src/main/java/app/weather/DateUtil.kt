@@ -46,10 +46,10 @@ object DateUtil {
         return dateFormat.format(Date(System.currentTimeMillis()))
     }
 
-    // 获取星期名称 (type 默认为 3)
+    // 获取星期名称 (dayIndex 默认为 3)
     @JvmStatic
-    fun getWeekdayName(type: Int = 3, dateStr: String): String {
-        return when (type) {
+    fun getWeekdayName(dayIndex: Int = 3, dateStr: String): String {
+        return when (dayIndex) {
             0 -> StringDecoder.decode("", "")
             1 -> StringDecoder.decode("", "")
             2 -> StringDecoder.decode("", "")

@@ -190,8 +190,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     }
 
     private fun loadCities() {
-        val k = KEY_CITY_LIST
-        val list = PrefsUtil.getList(activity, k)
+        val list = PrefsUtil.getList(activity, KEY_CITY_LIST)
         if (list == null || list.isEmpty()) {
             val locationBean =
                 CityBean(
@@ -204,7 +203,7 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
                 )
             cities.clear()
             cities.add(locationBean)
-            PrefsUtil.putList(activity, k, cities)
+            PrefsUtil.putList(activity, KEY_CITY_LIST, cities)
         } else {
             cities.clear()
             cities.addAll(list)
@@ -255,12 +254,12 @@ class WeatherFragment : BaseBindingFragment<FragmentWeatherBinding>() {
     }
 
 
-    private fun updateBackground(s: String) {
-        if (currentCode == s) {
+    private fun updateBackground(code: String) {
+        if (currentCode == code) {
             return
         }
-        currentCode = s
-        val resId: Int = BackgroundResolver.getBackgroundResId(requireActivity(),s.toInt())
+        currentCode = code
+        val resId: Int = BackgroundResolver.getBackgroundResId(requireActivity(),code.toInt())
         val old = binding!!.ivBg.drawable
         val cur = resources.getDrawable(resId)
         val transitionDrawable = TransitionDrawable(arrayOf(old, cur))
