@@ -7,7 +7,7 @@ import android.text.TextUtils
 import androidx.appcompat.app.AppCompatActivity
 import app.util.LogUtil
 import cmn.rcf.ffd.pl190.host668.otj.JEventTj
-import app.ad.master.scope.AdLifecy
+import app.ad.master.scope.AdLifecycle
 import com.tencent.mmkv.MMKV
 import app.common.StringDecoder
 import logging.LogTags
@@ -83,7 +83,7 @@ abstract class RouteActivity : AppCompatActivity() {
         finish()
     }
 
-    open fun addAd(ad: AdLifecy?): AdLifecy? {
+    open fun addAd(ad: AdLifecycle?): AdLifecycle? {
         ad?.also {
             this.lifecycle.addObserver(ad)
         }

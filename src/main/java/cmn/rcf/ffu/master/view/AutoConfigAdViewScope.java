@@ -2,7 +2,7 @@ package cmn.rcf.ffu.master.view;
 
 import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import sdk.ad.adview.AdViewLoader;
-import app.ad.master.scope.AdLifecy;
+import app.ad.master.scope.AdLifecycle;
 import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.handle.AdHostListener;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
@@ -10,7 +10,7 @@ import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 import java.util.HashSet;
 import java.util.Set;
 
-public class AutoConfigAdViewScope extends AdLifecy implements AdHostListener {
+public class AutoConfigAdViewScope extends AdLifecycle implements AdHostListener {
     private AdPlacementQueue adHost;
     private Set<AdViewLoader> listeners = new HashSet<>();
     /**

@@ -1,11 +1,11 @@
 package cmn.rcf.ffu.master.view;
 
-import app.ad.master.scope.AdLifecy;
+import app.ad.master.scope.AdLifecycle;
 import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 import app.common.StringDecoder;
 
-public class NativeViewScope extends AdLifecy {
+public class NativeViewScope extends AdLifecycle {
     private final String cacheKey = StringDecoder.decode("", "");
 
     @Override

@@ -1,6 +1,6 @@
 package cmn.rcf.ffu.master.view;
 
-import app.ad.master.scope.AdLifecy;
+import app.ad.master.scope.AdLifecycle;
 import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.pl190.host668.handle.AdPlacementQueue;
 import app.common.StringDecoder;
@@ -8,7 +8,7 @@ import app.common.StringDecoder;
 /**
  * 开屏广告
  */
-public class SplashAdScope extends AdLifecy {
+public class SplashAdScope extends AdLifecycle {
     private static final String splashKey = StringDecoder.decode("", "");
 
     @Override

@@ -11,7 +11,7 @@ import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import app.util.ScreenUtils2;
 import app.ad.single.AdSdkInitializer;
-import app.ad.master.scope.AdLifecy;
+import app.ad.master.scope.AdLifecycle;
 import app.ad.master.scope.AdSlotInfo;
 import cmn.rcf.ffu.master.view.AdViewCallback;
 import cmn.rcf.ffu.master.view.AutoConfigAdViewScope;
@@ -51,7 +51,7 @@ public class SplashAdLoader {
             if (activity == null) {
                 if (callback != null) callback.finish();
             } else {
-                AdLifecy adView = new AutoConfigAdViewScope();
+                AdLifecycle adView = new AutoConfigAdViewScope();
                 AdSlotInfo adSlotInfo = new AdSlotInfo();
                 adSlotInfo.setActivity(new WeakReference<>(activity));
                 adSlotInfo.setName(StringDecoder.decode("",""));

@@ -15,7 +15,7 @@ import app.common.StringDecoder;
 
 import logging.LogTags;
 
-public abstract class AdLifecy implements LifecycleObserver {
+public abstract class AdLifecycle implements LifecycleObserver {
     private boolean enabled;
     private AdSlotInfo request;
     private AdViewCallback callback;
@@ -33,14 +33,14 @@ public abstract class AdLifecy implements LifecycleObserver {
     }
 
     public void load(AdSlotInfo request) {
-        start2(request, null, null);
+        start(request, null, null);
     }
 
     public boolean isEnabled() {
         return enabled;
     }
 
-    public void start2(AdSlotInfo request, AdPlacementQueue queue, AdViewCallback callback) {
+    public void start(AdSlotInfo request, AdPlacementQueue queue, AdViewCallback callback) {
         if (request == null) {
             LogUtil.logLong(LogTags.TAG, StringDecoder.decode("", ""));
             return;
@@ -60,7 +60,7 @@ public abstract class AdLifecy implements LifecycleObserver {
     protected abstract void onLoad(AdSlotInfo request, AdPlacementQueue queue);
 
     public void loadWithCallback(AdSlotInfo request, AdViewCallback callback) {
-        start2(request, null, callback);
+        start(request, null, callback);
     }
 
     public AdViewCallback getCallback() {
@@ -68,7 +68,7 @@ public abstract class AdLifecy implements LifecycleObserver {
     }
 
     public void loadWithKey(AdSlotInfo request, AdPlacementQueue queue) {
-        start2(request, queue, null);
+        start(request, queue, null);
     }
 
 }
