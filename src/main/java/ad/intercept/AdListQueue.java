@@ -52,15 +52,15 @@ public class AdListQueue {
 
     @Nullable
     public static AdListQueue createFromScope(AdSlotInfo scope) {
-        if (scope == null || TextUtils.isEmpty(scope.getName2())) {
+        if (scope == null || TextUtils.isEmpty(scope.getName())) {
             StringDecoder.decode("", "");
             return null;
         }
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName());
         if (placement != null && placement.adListBeans != null) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(placement.adListBeans.toString());
             AdListQueue queue = new AdListQueue(placement.adListBeans);
-            InterceptManager.getInstance().register(scope.getName2(), queue);
+            InterceptManager.getInstance().register(scope.getName(), queue);
             return queue;
         }
         StringDecoder.decode("", "");
@@ -108,9 +108,9 @@ public class AdListQueue {
                 listener.onResult(true);
             }
             Intent intent = new Intent(StrongContext.getApplication(), activityClass);
-            intent.putExtra(KEY_PLACEMENT_ID, scope.getName2());
+            intent.putExtra(KEY_PLACEMENT_ID, scope.getName());
             intent.putExtra(KEY_INDEX, queue.getIndex());
-            BFactory.getRouteJumpInterface().safeJumpByIntent(scope.getName2()+StringDecoder.decode("", "")+bean.getView_scene(), intent);
+            BFactory.getRouteJumpInterface().safeJumpByIntent(scope.getName()+StringDecoder.decode("", "")+bean.getView_scene(), intent);
         } else {
             finishListener();
         }
@@ -259,7 +259,7 @@ public class AdListQueue {
                                 Intent intent1 = new Intent();
                                 intent1.putExtra(StringDecoder.decode("", ""), info.getRouteKey());
                                 intent1.putExtra(StringDecoder.decode("", ""), queue.getIndex());
-                                BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName2(), intent1);
+                                BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName(), intent1);
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(queue.getIndex());
                             }));                        }
                     }else{

@@ -69,10 +69,10 @@ public class AdLoader {
     }
 
     private void showAd(final AdTypeConfig adTypeConfig, final ViewGroup container, final Activity activity) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getAdType());
+        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getAdType());
         if (isInterstitialType(adTypeConfig)) {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
-            adTypeConfig.getPayload2().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getUnitId());
+            adTypeConfig.getPayload().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -97,8 +97,8 @@ public class AdLoader {
                 }
             });
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
-            adTypeConfig.getPayload2().attachSpace(activity, new AdCallbacks.AdDisplay() {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getUnitId());
+            adTypeConfig.getPayload().attachSpace(activity, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -169,8 +169,8 @@ public class AdLoader {
     }
 
     public boolean isInterstitialType(final AdTypeConfig adTypeConfig) {
-        return adTypeConfig.getPayload2().getAdType() == 2L
-                || adTypeConfig.getPayload2().getAdType() == 1L;
+        return adTypeConfig.getPayload().getAdType() == 2L
+                || adTypeConfig.getPayload().getAdType() == 1L;
     }
 
     public void showPlacement(final Activity activity, final ViewGroup viewGroup, String placement, AdCallback listener) {

@@ -21,7 +21,7 @@ public abstract class AdLifecycle implements LifecycleObserver {
     private AdViewCallback callback;
 
     private void loadConfig(AdSlotInfo request) {
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(request.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(request.getName());
         if (placement != null) {
             this.enabled = placement.enable;
         }

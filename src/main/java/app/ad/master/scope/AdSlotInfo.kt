@@ -12,6 +12,4 @@ data class AdSlotInfo(
     var source: String? = null,
     var name: String? = null,
     var extra: String? = null
-) {
-    fun getName2(): String? = name
-}
+)

@@ -4,6 +4,4 @@ data class AdTypeConfig(
     var type: Int?,
     var payload: BaseAdSlot?,
     var enabled: Boolean?
-) {
-    fun getPayload2(): BaseAdSlot? = payload
-}
+)

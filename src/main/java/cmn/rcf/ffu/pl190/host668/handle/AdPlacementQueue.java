@@ -71,11 +71,11 @@ public class AdPlacementQueue {
      */
     @Nullable
     public static AdPlacementQueue createForScope(AdSlotInfo scope) {
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName());
         if (placement != null && placement.adListBeans != null) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(placement.adListBeans.toString());
             AdPlacementQueue queue = new AdPlacementQueue(placement.adListBeans);
-            HandleCache.getInstance().register(scope.getName2(), queue);
+            HandleCache.getInstance().register(scope.getName(), queue);
             return queue;
         }
         StringDecoder.decode("", "");
@@ -144,7 +144,7 @@ public class AdPlacementQueue {
                                     Intent intent = new Intent();
                                     intent.putExtra(StringDecoder.decode("", ""),currentBean.getRouteKey());
                                     intent.putExtra(StringDecoder.decode("", ""),queue.index);
-                                    BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName2(), intent);
+                                    BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName(), intent);
                                 }
 
                             }
