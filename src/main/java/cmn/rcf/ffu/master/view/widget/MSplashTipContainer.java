@@ -13,22 +13,22 @@ import com.xianfeng.bb.R;
 /**
  * 开屏提示广告布局
  */
-public class MSplashTipContiner extends FrameLayout {
+public class MSplashTipContainer extends FrameLayout {
     private TextView tipView;
     private FrameLayout adContainer;
 
-    public MSplashTipContiner(Context context) {
+    public MSplashTipContainer(Context context) {
         super(context);
         initViews();
 
     }
 
-    public MSplashTipContiner(Context context, @Nullable AttributeSet attrs) {
+    public MSplashTipContainer(Context context, @Nullable AttributeSet attrs) {
         super(context, attrs);
         initViews();
     }
 
-    public MSplashTipContiner(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
+    public MSplashTipContainer(Context context, @Nullable AttributeSet attrs, int defStyleAttr) {
         super(context, attrs, defStyleAttr);
         initViews();
     }
