@@ -126,7 +126,7 @@ public class AdLoader {
     }
 
     private void fetchAndShow(final Activity activity, final ViewGroup container, AdListBean adListBean) {
-        AdLoader2.getInstance().load(activity, adListBean, (adTypeConfig) -> {
+        AdSlotLoader.getInstance().load(activity, adListBean, (adTypeConfig) -> {
             this.onSessionReady(container, activity, adTypeConfig);
         });
     }
@@ -136,7 +136,7 @@ public class AdLoader {
     }
 
     private void fetchAndLoad(final Activity activity, AdListBean adListBean, final BooleanCallback resultCallback) {
-        AdLoader2.getInstance().load(activity, adListBean, (adTypeConfig) -> {
+        AdSlotLoader.getInstance().load(activity, adListBean, (adTypeConfig) -> {
             this.loadAd(resultCallback, activity, adTypeConfig);
         });
     }

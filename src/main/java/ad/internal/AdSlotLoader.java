@@ -13,11 +13,11 @@ import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
 import app.common.StringDecoder;
 
-public class AdLoader2 {
-    private static SingletonHolder<AdLoader2> instanceHolder = new SingletonHolder<AdLoader2>() {
+public class AdSlotLoader {
+    private static SingletonHolder<AdSlotLoader> instanceHolder = new SingletonHolder<AdSlotLoader>() {
         @Override
-        protected AdLoader2 create() {
-            return new AdLoader2();
+        protected AdSlotLoader create() {
+            return new AdSlotLoader();
         }
     };
     private BaseAdSlot loader;
@@ -28,7 +28,7 @@ public class AdLoader2 {
         }
     }
 
-    public static AdLoader2 getInstance() {
+    public static AdSlotLoader getInstance() {
         return instanceHolder.get();
     }
 
