@@ -39,13 +39,13 @@ public class AdViewFactory {
         AdPoolManager pool = AdPoolManager.getInstance();
         switch (String.valueOf(bean.getType())) {
             case "1":
-                return pool.getMediation(bean.getGmId());
+                return pool.getDrawFeedSlot(bean.getGmId());
             case "2":
-                return pool.getProvider(bean.getGmId());
+                return pool.getSplashSlot(bean.getGmId());
             case "3":
-                return pool.getAdapter(bean.getGmId());
+                return pool.getFullVideoSlot(bean.getGmId());
             case "4":
-                return pool.getListener(bean.getGmId());
+                return pool.getRewardVideoSlot(bean.getGmId());
             default:
                 return null;
         }

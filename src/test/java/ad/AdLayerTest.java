@@ -170,7 +170,7 @@ public class AdLayerTest {
 
     @Test
     public void aSlotSubscribedToIsToldItsSubscriptionAndEmitsItsLoad() {
-        TestObserver<AdTypeConfig> loaded = AdPoolManager.getInstance().getMediation("o1").withContext(activity).test();
+        TestObserver<AdTypeConfig> loaded = AdPoolManager.getInstance().getDrawFeedSlot("o1").withContext(activity).test();
         idle(0);
         loaded.assertNoErrors().assertValueCount(1).assertComplete();
     }
@@ -203,8 +203,8 @@ public class AdLayerTest {
     @Test
     public void eachAdapterLoadsReportsShowsAndClosesOrReportsNoFill() {
         AdPoolManager pool = AdPoolManager.getInstance();
-        for (BaseAdSlot slot : Arrays.asList(pool.getMediation("a1"), pool.getProvider("a2"),
-                pool.getAdapter("a3"), pool.getListener("a4"))) {
+        for (BaseAdSlot slot : Arrays.asList(pool.getDrawFeedSlot("a1"), pool.getSplashSlot("a2"),
+                pool.getFullVideoSlot("a3"), pool.getRewardVideoSlot("a4"))) {
             events.clear();
             slot.loadAd(activity, "k", (ok, msg) -> events.add("loaded " + ok));
             idle(0);
@@ -218,8 +218,8 @@ public class AdLayerTest {
             assertEquals(slot.getClass().getSimpleName(), Arrays.asList("loaded true", "show", "close"), events);
         }
         AdStandIn.fill = false;
-        for (BaseAdSlot slot : Arrays.asList(pool.getMediation("c1"), pool.getProvider("c2"),
-                pool.getAdapter("c3"), pool.getListener("c4"))) {
+        for (BaseAdSlot slot : Arrays.asList(pool.getDrawFeedSlot("c1"), pool.getSplashSlot("c2"),
+                pool.getFullVideoSlot("c3"), pool.getRewardVideoSlot("c4"))) {
             events.clear();
             slot.loadAd(activity, "k", (ok, msg) -> events.add("loaded " + ok));
             idle(0);

@@ -46,15 +46,15 @@ public class AdSlotLoader {
         // pick the pooled slot that matches the ad source type
         String type = config.getType();
         if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getProvider(config.getGmId());
+            loader = AdPoolManager.getInstance().getSplashSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))
                 || type.equals(StringDecoder.decode("", ""))
                 || type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getAdapter(config.getGmId());
+            loader = AdPoolManager.getInstance().getFullVideoSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getListener(config.getGmId());
+            loader = AdPoolManager.getInstance().getRewardVideoSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getMediation(config.getGmId());
+            loader = AdPoolManager.getInstance().getDrawFeedSlot(config.getGmId());
         } else {
             loader = null;
         }

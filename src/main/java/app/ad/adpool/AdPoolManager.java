@@ -21,22 +21,22 @@ public class AdPoolManager {
     }
 
     /** Splash ads. */
-    public BaseAdSlot getProvider(String gmId) {
+    public BaseAdSlot getSplashSlot(String gmId) {
         return slot("splash", gmId, SplashAdMediation::new);
     }
 
     /** Interstitial and full-screen video ads. */
-    public BaseAdSlot getAdapter(String gmId) {
+    public BaseAdSlot getFullVideoSlot(String gmId) {
         return slot("full", gmId, MediationFullVideoAdapter::new);
     }
 
     /** Reward video ads. */
-    public BaseAdSlot getListener(String gmId) {
+    public BaseAdSlot getRewardVideoSlot(String gmId) {
         return slot("reward", gmId, RdVideoAdapter::new);
     }
 
     /** Draw feed ads. */
-    public BaseAdSlot getMediation(String gmId) {
+    public BaseAdSlot getDrawFeedSlot(String gmId) {
         return slot("feed", gmId, PangleDrawFeedAdapter::new);
     }
 

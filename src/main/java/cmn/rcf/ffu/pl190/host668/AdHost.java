@@ -42,15 +42,15 @@ public class AdHost {
         String type = bean.getType();
         BaseAdSlot baseAdSlot = null;
         if (type.equals(StringDecoder.decode("",""))) {
-            baseAdSlot = AdPoolManager.getInstance().getProvider(bean.getGmId());
+            baseAdSlot = AdPoolManager.getInstance().getSplashSlot(bean.getGmId());
         } else if (type.equals(StringDecoder.decode("",""))
                 || type.equals(StringDecoder.decode("",""))
                 || type.equals(StringDecoder.decode("",""))) {
-            baseAdSlot = AdPoolManager.getInstance().getListener(bean.getGmId());
+            baseAdSlot = AdPoolManager.getInstance().getRewardVideoSlot(bean.getGmId());
         } else if (type.equals(StringDecoder.decode("",""))) {
-            baseAdSlot = AdPoolManager.getInstance().getAdapter(bean.getGmId());
+            baseAdSlot = AdPoolManager.getInstance().getFullVideoSlot(bean.getGmId());
         } else if (type.equals(StringDecoder.decode("",""))) {
-            baseAdSlot = AdPoolManager.getInstance().getMediation(bean.getGmId());
+            baseAdSlot = AdPoolManager.getInstance().getDrawFeedSlot(bean.getGmId());
         }
 
         StringDecoder.decode("","");
