@@ -68,7 +68,7 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
     public void attachSpace(Activity activity, AdCallbacks.AdDisplay display) {
         super.attachSpace(activity, display);
         StringDecoder.decode("", "");
-        if (!isBiddingMode()) {
+        if (!isAdReady()) {
             return;
         }
 
@@ -160,8 +160,8 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
     }
 
     @Override
-    public boolean isBiddingMode() {
-        return fullVideoObject != null && adapter.isEnabled();
+    public boolean isAdReady() {
+        return fullVideoObject != null && adapter.isLoaded();
     }
 
     @Override

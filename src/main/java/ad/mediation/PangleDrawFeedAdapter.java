@@ -168,15 +168,15 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
     @Override
     public void attachBanner(Activity context, ViewGroup parent, AdDisplay adapter) {
         super.attachBanner(context, parent, adapter);
-        if (!isBiddingMode()) return;
+        if (!isAdReady()) return;
         renderAd(context, parent);
-        this.adapter.load(false);
+        this.adapter.setLoaded(false);
     }
 
 
     @Override
-    public boolean isBiddingMode() {
-        return drawAd != null && this.adapter.getContextRef();
+    public boolean isAdReady() {
+        return drawAd != null && this.adapter.isLoaded();
     }
 
 
@@ -225,7 +225,7 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
                 StringDecoder.decode("", "");
                 drawAd = list.get(0);
                 StringDecoder.decode("", "");
-                adapter.load(true);
+                adapter.setLoaded(true);
                 PangleDrawFeedAdapter.this.reportAndClose();
             }
         });

@@ -62,7 +62,7 @@ public class RdVideoAdapter extends BaseAdSlot {
         }
         super.attachSpace(act, adUnitDisplay);
 
-        if (isBiddingMode()) {
+        if (isAdReady()) {
             if (rdVideoObject == null) {
                 StringDecoder.decode("", "");
                 return;
@@ -227,12 +227,12 @@ public class RdVideoAdapter extends BaseAdSlot {
             rdVideoObject.showRdVideoVr(act);
 
             if (adapter == null) return;
-            adapter.load(false);
+            adapter.setLoaded(false);
         }
     }
 
     @Override
-    public boolean isBiddingMode() {
+    public boolean isAdReady() {
         int[] values = {1, 2, 3};
         for (int i = 1; i < 3; i++) {
             int key = values[i];
@@ -243,7 +243,7 @@ public class RdVideoAdapter extends BaseAdSlot {
             j++;
             values[j] = key;
         }
-        return rdVideoObject != null && adapter.getContextRef();
+        return rdVideoObject != null && adapter.isLoaded();
     }
 
     @Override
@@ -346,7 +346,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                             }
                             pass++;
                         }
-                        adapter.load(false);
+                        adapter.setLoaded(false);
                         onAdError(AdInfoConverter.createAdError(code, msg));
                     }
 
@@ -363,7 +363,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[j] = key;
                         }
                         rdVideoObject = ad;
-                        adapter.load(true);
+                        adapter.setLoaded(true);
 
                         reportAndClose();
                     }

@@ -61,7 +61,7 @@ public class SplashAdMediation extends BaseAdSlot {
     @Override
     public void attachBanner(Activity activity, final ViewGroup container, AdCallbacks.AdDisplay callback) {
         super.attachBanner(activity, container, callback);
-        if (isBiddingMode()) {
+        if (isAdReady()) {
             if (container == null) {
                 return;
             }
@@ -87,8 +87,8 @@ public class SplashAdMediation extends BaseAdSlot {
     }
 
     @Override
-    public boolean isBiddingMode() {
-        return this.splashAd != null && this.adapter.getContextRef();
+    public boolean isAdReady() {
+        return this.splashAd != null && this.adapter.isLoaded();
     }
 
     @Override

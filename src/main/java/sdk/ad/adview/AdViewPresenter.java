@@ -77,7 +77,7 @@ public class AdViewPresenter implements AdViewLoader {
 
     private void onAdFull() {
         ADTJ.onAdFull(adId, fullKey, null);
-        host.updateBidInfo(adId, fullKey);
+        host.setReportIds(adId, fullKey);
     }
 
     public AdCallbacks.AdDisplay getCloseCallback() {
@@ -108,7 +108,7 @@ public class AdViewPresenter implements AdViewLoader {
         ADTJ.onAdReq(adId, fullKey, null);
 
         // An ad that is already filled is shown at once; otherwise it is loaded first.
-        if (getHost().isBiddingMode()) {
+        if (getHost().isAdReady()) {
             onAdFull();
             if (container == null) {
                 getHost().attachSpace(activity, getCloseCallback());

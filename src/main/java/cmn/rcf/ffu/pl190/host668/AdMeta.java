@@ -19,15 +19,7 @@ public final class AdMeta {
             this.loaded = loaded;
         }
 
-        public void load(boolean loaded) {
-            setLoaded(loaded);
-        }
-
-        public boolean isEnabled() {
-            return loaded;
-        }
-
-        public boolean getContextRef() {
+        public boolean isLoaded() {
             return loaded;
         }
 
@@ -36,15 +28,15 @@ public final class AdMeta {
         }
 
         /** A load is under way; another is not started. */
-        public boolean isReady() {
+        public boolean isLoading() {
             return loading;
         }
 
-        public void setBidPrice(String adId) {
+        public void setAdId(String adId) {
             this.adId = adId;
         }
 
-        public void setBidId(String adPosition) {
+        public void setAdPosition(String adPosition) {
             this.adPosition = adPosition;
         }
 

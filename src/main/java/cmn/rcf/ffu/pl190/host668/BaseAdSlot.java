@@ -85,8 +85,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         loadAd(ctx, placeId, null);
     }
 
-    public boolean isReady() {
-        return adapter.isReady();
+    public boolean isLoading() {
+        return adapter.isLoading();
     }
 
 
@@ -102,9 +102,9 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         return false;
     }
 
-    public void updateBidInfo(String value, String bidId) {
-        adapter.setBidPrice(value);
-        adapter.setBidId(bidId);
+    public void setReportIds(String adId, String adPosition) {
+        adapter.setAdId(adId);
+        adapter.setAdPosition(adPosition);
     }
 
 
@@ -116,7 +116,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
             try {
                 obj.put(StringDecoder.xorDecrypt("", ""), getUnitId());
                 obj.put(StringDecoder.xorDecrypt("", ""), getEcpmUnit());
-                obj.put(StringDecoder.xorDecrypt("", ""), isBiddingMode());
+                obj.put(StringDecoder.xorDecrypt("", ""), isAdReady());
                 obj.put(StringDecoder.xorDecrypt("", ""), getBidPrice());
                 LogUtil.logJson(TAG, StringDecoder.xorDecrypt("", ""), obj);
             } catch (JSONException e) {
@@ -140,13 +140,13 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.placeId = placeId;
         LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
 
-        if (isBiddingMode()) {
+        if (isAdReady()) {
             LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
             if (this.callback != null) this.callback.report(true, placeId);
             return;
         }
 
-        if (isReady()) {
+        if (isLoading()) {
             LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
             return;
         }
@@ -172,7 +172,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     @Override
     public void load() {
         StringDecoder.xorDecrypt("", "");
-        if (this.isBiddingMode()) {
+        if (this.isAdReady()) {
             emitSuccess(getType(), this);
         } else {
             if (StrongContext.contextIsValid(getContextRef())) {
@@ -205,7 +205,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.parent = parent;
     }
 
-    public abstract boolean isBiddingMode();
+    public abstract boolean isAdReady();
 
 
     public void attachBanner(Activity mContext, ViewGroup container, AdDisplay view) {
@@ -304,7 +304,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     public void intercept(AdInterceptor.Interaction request, AdInterceptor.Chain repository) {
         BidConfig data = request.request();
         if (!isLoaded()) {
-            if (isBiddingMode()) {
+            if (isAdReady()) {
                 request.process(applyBidPrice(data), repository);
                 return;
             }
@@ -316,7 +316,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         } else {
             if (isCacheValid()) {
                 setParent(data.getListener());
-                if (isBiddingMode()) {
+                if (isAdReady()) {
                     repository.proceed(fillBidInfo(data).getListener());
                     return;
                 }
@@ -326,7 +326,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
                 return;
             }
 
-            if (isBiddingMode()) {
+            if (isAdReady()) {
                 repository.proceed(applyBidPrice(data).getListener());
                 return;
             }
