@@ -1,7 +1,5 @@
 package ad.intercept;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -128,7 +126,7 @@ public class AdListQueue {
            finishListener();
            return;
         }
-        BFactory.getRouteJumpInterface().jumpWelcomeInPageByKey((Activity) scope.getActivity().get(),bean.getView_scene());
+        BFactory.getRouteJumpInterface().jumpWelcomeInPageByKey(scope.getActivity().get(),bean.getView_scene());
     }
 
     private void dispatchPendingAd() {
@@ -251,7 +249,7 @@ public class AdListQueue {
                             }
                             StringDecoder.decode("", "");
                             finishListener();
-                            AdLoader.getInstance().showBean((Context) ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
+                            AdLoader.getInstance().showBean(ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
                                 if (AdListQueue.this.cancelled) {
                                     StringDecoder.decode("", "");
                                     return;

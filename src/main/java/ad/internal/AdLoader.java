@@ -87,7 +87,6 @@ public class AdLoader {
                 public void close() {
                     AdListBean adListBean = currentBean();
                     if (adListBean != null) {
-                        String tag = TAG;
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
                     } else {
@@ -113,7 +112,6 @@ public class AdLoader {
                 public void close() {
                     AdListBean adListBean = currentBean();
                     if (adListBean != null) {
-                        String tag = TAG;
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
                     } else {

@@ -83,7 +83,6 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
         interactionListener = new TTFullVideoObject.FullVideoVsInteractionListener() {
             @Override
             public void onShow() {
-                String s = tag;
                 StringDecoder.decode("", "");
 
                 if (fullVideoObject != null) {
@@ -95,7 +94,6 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                     // 获取展示 ECPM 信息并上报
                     MediationBaseManager mediationManager = fullVideoObject.getMediationManager();
                     if (mediationManager != null) {
-                        String s2 = tag;
                         StringDecoder.decode("", "");
                         MediationAdEcpmInfo showEcpm = mediationManager.getShowEcpm();
                         // 上报展示成功
@@ -103,7 +101,6 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
 
                         // 启动关闭超时
                         startTimeout();
-                        String s4 = tag;
                         StringDecoder.decode("", "");
                     }
                 }
@@ -111,7 +108,6 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
 
             @Override
             public void onVideoBarClick() {
-                String s = tag;
                 StringDecoder.decode("", "");
 
                 if (fullVideoObject != null) {
@@ -125,20 +121,17 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
 
             @Override
             public void onVideoComplete() {
-                String s = tag;
                 StringDecoder.decode("", "");
             }
 
             @Override
             public void onClose() {
-                String s = tag;
                 StringDecoder.decode("", "");
                 onAdClosed(new NATAdInfo());
             }
 
             @Override
             public void onSkippedVideo() {
-                String s = tag;
                 StringDecoder.decode("", "");
             }
         };
@@ -178,7 +171,7 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
             return;
         }
 
-        VfSlot slotBytTemplate = new VfSlot.Builder()
+        VfSlot slot = new VfSlot.Builder()
                 .setCodeId(getUnitId())
                 .setOrientation(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
@@ -189,11 +182,10 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                 .build();
 
         TTVfSdk.getVfManager().createVfNative(context)
-                .loadFullVideoVs(slotBytTemplate, new TTVfNative.FullScreenVideoAdListener() {
+                .loadFullVideoVs(slot, new TTVfNative.FullScreenVideoAdListener() {
 
             @Override
             public void onError(int i, String s) {
-                String s1 = tag;
                 new StringBuilder()
                         .append(StringDecoder.decode("", "")).append(i)
                         .append(StringDecoder.decode("", "")).append(s);
@@ -203,16 +195,14 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
 
             @Override
             public void onFullVideoCached() {
-                String s = tag;
                 StringDecoder.decode("", "");
             }
 
             @Override
-            public void onFullVideoVsLoad(TTFullVideoObject m_fullVideoObject) {
-                String s = tag;
+            public void onFullVideoVsLoad(TTFullVideoObject ad) {
                 StringDecoder.decode("", "");
 
-                fullVideoObject = m_fullVideoObject;
+                fullVideoObject = ad;
 
                 adapter.setLoaded(true);
 
@@ -220,10 +210,9 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
             }
 
             @Override
-            public void onFullVideoCached(TTFullVideoObject m_FullVideoObject) {
-                String s = tag;
+            public void onFullVideoCached(TTFullVideoObject ad) {
                 StringDecoder.decode("", "");
-                fullVideoObject = m_FullVideoObject;
+                fullVideoObject = ad;
             }
 
         });

@@ -86,7 +86,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -102,7 +101,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -124,7 +122,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                     onAdClosed(new NATAdInfo());
                 }
@@ -141,7 +138,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                     onAdShown(new NATAdInfo());
                 }
@@ -166,7 +162,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         }
                         pass++;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -182,7 +177,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -204,7 +198,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -220,7 +213,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
             });

@@ -89,8 +89,7 @@ public class AdLoader {
     }
     public  void showBean(Context context, AdListBean placement, AdLoadListener listener)
     {
-        boolean b = isBeanValid(placement);
-        if (b)
+        if (isBeanValid(placement))
         {
             if (context != null)
                 AdHost.getInstance()

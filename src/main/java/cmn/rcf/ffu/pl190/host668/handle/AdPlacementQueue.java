@@ -19,7 +19,6 @@ import cmn.rcf.ffu.pl190.host668.AdLoadListener;
 import cmn.rcf.ffu.pl190.host668.AdLoader;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import app.common.StringDecoder;
-import logging.LogTags;
 import tracker.ActivityTracker;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ public class AdPlacementQueue {
 
     public AdPlacementQueue(List<AdListBean> adListBeans) {
         adBeans.addAll(adListBeans);
-        String tag = LogTags.TAG;
         new StringBuilder().append(StringDecoder.decode("", "")).append(adListBeans);
     }
 
@@ -127,7 +125,7 @@ public class AdPlacementQueue {
                         if (ActivityTracker.INSTANCE.getActivity().get() !=null) {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");
-                            context = (Context) ActivityTracker.INSTANCE.getActivity().get();
+                            context = ActivityTracker.INSTANCE.getActivity().get();
                         }else {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");
