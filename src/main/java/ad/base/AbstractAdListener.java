@@ -23,5 +23,5 @@ public abstract class AbstractAdListener {
     public void onLoaded() {
     }
 
-    public abstract void onSortComplete();
+    public abstract void onDone();
 }

@@ -232,7 +232,7 @@ public class AdListQueue {
             }
 
             @Override
-            public void onSortComplete() {
+            public void onDone() {
                 if (getHost() != null) {
                     //获取host中当前管理队列config信息
                     AdListBean info = getHost().current();

@@ -32,7 +32,7 @@ public class AdLoader {
                 result.onResult(true);
             }
         } else {
-            AdListBean adListBean = currentBean();
+            AdListBean adListBean = nextBean();
             if (adListBean != null) {
                 fetchAndLoad(activity, adListBean, result);
             } else {
@@ -70,7 +70,7 @@ public class AdLoader {
 
     private void showAd(final AdTypeConfig adTypeConfig, final ViewGroup container, final Activity activity) {
         new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getAdType());
-        if (isInterstitialType(adTypeConfig)) {
+        if (showsInContainer(adTypeConfig)) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getUnitId());
             adTypeConfig.getPayload().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
                 @Override
@@ -85,7 +85,7 @@ public class AdLoader {
 
                 @Override
                 public void close() {
-                    AdListBean adListBean = currentBean();
+                    AdListBean adListBean = nextBean();
                     if (adListBean != null) {
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
@@ -110,7 +110,7 @@ public class AdLoader {
 
                 @Override
                 public void close() {
-                    AdListBean adListBean = currentBean();
+                    AdListBean adListBean = nextBean();
                     if (adListBean != null) {
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
@@ -146,7 +146,7 @@ public class AdLoader {
             StringDecoder.decode("", "");
             showAd(adTypeConfig, viewGroup, activity);
         } else {
-            final AdListBean adListBean = currentBean();
+            final AdListBean adListBean = nextBean();
             if (adListBean != null) {
                 fetchAndShow(activity, viewGroup, adListBean);
             } else {
@@ -157,7 +157,7 @@ public class AdLoader {
     }
 
     // Moves on to the next ad of the placement, or returns null when none is left.
-    private AdListBean currentBean() {
+    private AdListBean nextBean() {
         if (AdQueue.getInstance().hasNext()) {
             AdQueue.getInstance().advance();
             final int index = AdQueue.getInstance().getIndex();
@@ -166,7 +166,7 @@ public class AdLoader {
         return null;
     }
 
-    public boolean isInterstitialType(final AdTypeConfig adTypeConfig) {
+    public boolean showsInContainer(final AdTypeConfig adTypeConfig) {
         return adTypeConfig.getPayload().getAdType() == 2L
                 || adTypeConfig.getPayload().getAdType() == 1L;
     }

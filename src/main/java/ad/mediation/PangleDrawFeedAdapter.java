@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class PangleDrawFeedAdapter extends BaseAdSlot {
     private TTDrawVfObject drawAd;
-    public static String TAG2 = LogTags.TAG_PREFIX + StringDecoder.decode("",
+    public static String logTag = LogTags.TAG_PREFIX + StringDecoder.decode("",
             "");
 
     public PangleDrawFeedAdapter(String container) {

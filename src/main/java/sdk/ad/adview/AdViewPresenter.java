@@ -36,7 +36,7 @@ public class AdViewPresenter implements AdViewLoader {
             }
             if (null == host || !StrongContext.activityIsValid(activityRef) || !result) {
                 if (null != listener) {
-                    listener.onSortComplete();
+                    listener.onDone();
                 }
                 return;
             }
@@ -63,7 +63,7 @@ public class AdViewPresenter implements AdViewLoader {
         @Override
         public void close() {
             if (null != listener) {
-                listener.onSortComplete();
+                listener.onDone();
             }
         }
     };

@@ -103,7 +103,7 @@ public class AdPlacementQueue {
         AdViewLoader loader = AdViewFactory.showAd(scope,bean, new AbstractAdListener(queue) {
 
             @Override
-            public void onSortComplete() {
+            public void onDone() {
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (getHost() != null) {
