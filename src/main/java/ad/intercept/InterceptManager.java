@@ -12,7 +12,7 @@ import java.util.Map;
  */
 public class InterceptManager {
     
-    private Map<String, AdListQueue> listeners = new HashMap<>();
+    private Map<String, AdListQueue> queues = new HashMap<>();
     
     private InterceptManager() {}
     
@@ -39,16 +39,16 @@ public class InterceptManager {
         unregister(placementTag);
         
         // Register new queue
-        listeners.put(placementTag, adList);
+        queues.put(placementTag, adList);
     }
     
     public void clear() {
         StringDecoder.decode("", "");
         
-        for (AdListQueue adList : listeners.values()) {
+        for (AdListQueue adList : queues.values()) {
             adList.clearAll();
         }
-        listeners.clear();
+        queues.clear();
     }
     
     public void unregister(String placementTag) {
@@ -60,7 +60,7 @@ public class InterceptManager {
             return;
         }
         
-        AdListQueue adList = listeners.remove(placementTag);
+        AdListQueue adList = queues.remove(placementTag);
         if (adList != null) {
             adList.clearAll();
         }

@@ -8,8 +8,8 @@ import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 public class BidConfig {
     private final Context context;
     private boolean enabled;
-    private BaseAdSlot listener;
-    private double weight;
+    private BaseAdSlot slot;
+    private double price;
 
     public BidConfig(Context context) {
         this.context = context;
@@ -27,19 +27,19 @@ public class BidConfig {
         this.enabled = enabled;
     }
 
-    public BaseAdSlot getListener() {
-        return listener;
+    public BaseAdSlot getSlot() {
+        return slot;
     }
 
-    public void setListener(BaseAdSlot listener) {
-        this.listener = listener;
+    public void setSlot(BaseAdSlot slot) {
+        this.slot = slot;
     }
 
-    public double getWeight() {
-        return weight;
+    public double getPrice() {
+        return price;
     }
 
-    public void setWeight(double weight) {
-        this.weight = weight;
+    public void setPrice(double price) {
+        this.price = price;
     }
 }

@@ -12,7 +12,7 @@ import java.util.Set;
 
 public class AutoConfigAdViewScope extends AdLifecycle implements AdHostListener {
     private AdPlacementQueue adHost;
-    private Set<AdViewLoader> listeners = new HashSet<>();
+    private Set<AdViewLoader> loaders = new HashSet<>();
     /**
      * 结束广告
      */
@@ -26,14 +26,14 @@ public class AutoConfigAdViewScope extends AdLifecycle implements AdHostListener
     @Override
     public void onDestroy() {
         super.onDestroy();
-        for (AdViewLoader listener : listeners) {
-            if (listener!= null) {
-                listener.release();
+        for (AdViewLoader loader : loaders) {
+            if (loader!= null) {
+                loader.release();
             }
         }
-        if (listeners != null) {
-            listeners.clear();
-            listeners = null;
+        if (loaders != null) {
+            loaders.clear();
+            loaders = null;
         }
         if (adHost != null) {
             adHost.clearListener(this);
@@ -55,8 +55,8 @@ public class AutoConfigAdViewScope extends AdLifecycle implements AdHostListener
 
     @Override
     public void onAdReady(AdViewLoader adViewLoader) {
-        if (listeners != null) {
-            listeners.add(adViewLoader);
+        if (loaders != null) {
+            loaders.add(adViewLoader);
         }
     }
 

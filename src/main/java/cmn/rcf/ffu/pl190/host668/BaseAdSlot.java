@@ -54,8 +54,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
 
     private BidConfig fillBidInfo(BidConfig request) {
         request.setEnabled(true);
-        request.setListener(this);
-        request.setWeight(-1.0);
+        request.setSlot(this);
+        request.setPrice(-1.0);
         return request;
     }
 
@@ -315,9 +315,9 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
 
         } else {
             if (isCacheValid()) {
-                setParent(data.getListener());
+                setParent(data.getSlot());
                 if (isAdReady()) {
-                    repository.proceed(fillBidInfo(data).getListener());
+                    repository.proceed(fillBidInfo(data).getSlot());
                     return;
                 }
                 loadWithCallback(data.getContext(), (isSuccess, msg) -> {
@@ -327,7 +327,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
             }
 
             if (isAdReady()) {
-                repository.proceed(applyBidPrice(data).getListener());
+                repository.proceed(applyBidPrice(data).getSlot());
                 return;
             }
             loadWithCallback(data.getContext(), (isSuccess, msg) -> {
@@ -338,11 +338,11 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     }
 
     private void onInterceptResult(AdInterceptor.Chain chain, BidConfig request, boolean isSuccess, String tips) {
-        chain.proceed(applyBidPrice(request).getListener());
+        chain.proceed(applyBidPrice(request).getSlot());
     }
 
     private void onBidCallback(AdInterceptor.Chain chain, BidConfig request, boolean isSuccess, String tips) {
-        chain.proceed(fillBidInfo(request).getListener());
+        chain.proceed(fillBidInfo(request).getSlot());
     }
 
     private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain repository, boolean isSuccess, String msg) {
@@ -355,16 +355,16 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     private BidConfig applyBidPrice(BidConfig request) {
         onBidChecked(request);
         if (request.isEnabled()) {
-            if (getBidPrice() > request.getWeight()) {
+            if (getBidPrice() > request.getPrice()) {
                 request.setEnabled(true);
-                request.setListener(this);
-                request.setWeight(getBidPrice());
+                request.setSlot(this);
+                request.setPrice(getBidPrice());
             }
             return request;
         } else {
             request.setEnabled(true);
-            request.setListener(this);
-            request.setWeight(getBidPrice());
+            request.setSlot(this);
+            request.setPrice(getBidPrice());
         }
         return request;
     }

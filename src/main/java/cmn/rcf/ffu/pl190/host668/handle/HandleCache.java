@@ -6,7 +6,7 @@ import java.util.HashMap;
 import java.util.Map;
 
 public class HandleCache {
-    private Map<String, AdPlacementQueue> callbacks = new HashMap<>();
+    private Map<String, AdPlacementQueue> queues = new HashMap<>();
 
     private static class Holder {
         public final static HandleCache INSTANCE = new HandleCache();
@@ -16,28 +16,28 @@ public class HandleCache {
         return Holder.INSTANCE;
     }
 
-    public void register(String unique, AdPlacementQueue callback) {
-        if (TextUtils.isEmpty(unique) || callback == null)
+    public void register(String unique, AdPlacementQueue queue) {
+        if (TextUtils.isEmpty(unique) || queue == null)
             return;
 
         unregister(unique);
-        callbacks.put(unique, callback);
+        queues.put(unique, queue);
     }
 
     public void clear() {
-        for (AdPlacementQueue callback : callbacks.values()) {
-            callback.release();
+        for (AdPlacementQueue queue : queues.values()) {
+            queue.release();
         }
-        callbacks.clear();
+        queues.clear();
     }
 
     public void unregister(String unique) {
         if (TextUtils.isEmpty(unique))
             return;
 
-        AdPlacementQueue callback = callbacks.remove(unique);
-        if (callback != null) {
-            callback.release();
+        AdPlacementQueue queue = queues.remove(unique);
+        if (queue != null) {
+            queue.release();
         }
     }
 }
