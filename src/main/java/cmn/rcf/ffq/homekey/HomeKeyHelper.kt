@@ -20,32 +20,32 @@ object HomeKeyHelper {
 
     @JvmStatic
     fun setHomeKeyEnabled(context: Context, enabled: Boolean) {
-        HomeKeyService.setWifiState(enabled)
+        HomeKeyService.setHomeKeyEnabled(enabled)
     }
 
     @JvmStatic
     fun resetHomeKeyType(context: Context) {
-        HomeKeyService.setTimerInterval(0)
+        HomeKeyService.setHomeKeyType(0)
     }
 
     @JvmStatic
     fun stopListening(context: Context) {
-        HomeKeyService.refreshReceiver(context)
+        HomeKeyService.stopListening(context)
     }
 
     // Only the second argument is forwarded.
     @JvmStatic
     fun dispatchEvent(tag: String, message: String) {
-        HomeKeyService.logEvent(message)
+        HomeKeyService.handleReason(message)
     }
 
     @JvmStatic
     fun sendEvent(context: Context, event: String, delaySeconds: Int) {
-        HomeKeyService.scheduleTask(event, delaySeconds)
+        HomeKeyService.handleReasonLater(event, delaySeconds)
     }
 
     @JvmStatic
     fun setHomeKeyType(type: Int) {
-        HomeKeyService.setTimerInterval(type)
+        HomeKeyService.setHomeKeyType(type)
     }
 }

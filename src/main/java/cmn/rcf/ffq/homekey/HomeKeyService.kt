@@ -20,7 +20,7 @@ class HomeKeyService : Service() {
 
     private val receiver = object : BroadcastReceiver() {
         override fun onReceive(context: Context, intent: Intent) {
-            logEvent(intent.getStringExtra("reason") ?: return)
+            handleReason(intent.getStringExtra("reason") ?: return)
         }
     }
 
@@ -60,25 +60,25 @@ class HomeKeyService : Service() {
 
         /** Turns the telling of key presses on or off. */
         @JvmStatic
-        fun setWifiState(enabled: Boolean) {
+        fun setHomeKeyEnabled(enabled: Boolean) {
             this.enabled = enabled
         }
 
         @JvmStatic
-        fun setTimerInterval(type: Int) {
+        fun setHomeKeyType(type: Int) {
             homeKeyType = type
         }
 
         /** Stops listening and drops the callbacks. */
         @JvmStatic
-        fun refreshReceiver(context: Context) {
+        fun stopListening(context: Context) {
             callbacks.clear()
             context.stopService(Intent(context, HomeKeyService::class.java))
         }
 
         /** Handles a close-system-dialogs reason: tells the callbacks if it names a key. */
         @JvmStatic
-        fun logEvent(reason: String) {
+        fun handleReason(reason: String) {
             val type = HomeKey.typeOf(reason)
             if (!enabled || type == 0 || (homeKeyType != 0 && homeKeyType != type)) {
                 return
@@ -88,8 +88,8 @@ class HomeKeyService : Service() {
 
         /** Handles the reason after the delay, on the main thread. */
         @JvmStatic
-        fun scheduleTask(reason: String, delaySeconds: Int) {
-            HandleUtils.postDelay({ logEvent(reason) }, delaySeconds * 1000L)
+        fun handleReasonLater(reason: String, delaySeconds: Int) {
+            HandleUtils.postDelay({ handleReason(reason) }, delaySeconds * 1000L)
         }
     }
 }
