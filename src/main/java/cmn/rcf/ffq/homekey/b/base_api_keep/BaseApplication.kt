@@ -6,7 +6,7 @@ import android.os.Looper
 import app.analytics.UmengSdk
 import app.crash.CrashHandler
 import cmn.rcf.ffd.pl190.host668.StrongContext
-import cmn.rcf.ffq.pte9983.b.wifimaster.splash.BaseWelcomActivity
+import cmn.rcf.ffq.pte9983.b.wifimaster.splash.BaseWelcomeActivity
 import cmn.rcf.ffy.utils.GlobalUtils
 import com.tencent.mmkv.MMKV
 import java.lang.ref.WeakReference
@@ -37,15 +37,15 @@ open class BaseApplication : Application() {
          * starts it anew (launch config from the net, splash); posted 10 s after the welcome pauses.
          */
         @JvmField
-        var fromNet: Runnable = Runnable {
+        var closeWelcome: Runnable = Runnable {
             val activity = ActivityTracker.INSTANCE.activity.get()
-            if (activity is BaseWelcomActivity) {
+            if (activity is BaseWelcomeActivity) {
                 activity.finish()
             }
         }
 
         /** Whether the app is within its first hours after install. */
-        fun isHours(): Boolean {
+        fun isInFirstHours(): Boolean {
             val app = StrongContext.getApplication() ?: return false
             val installed = app.packageManager.getPackageInfo(app.packageName, 0).firstInstallTime
             return System.currentTimeMillis() - installed < FIRST_HOURS * 3600_000L

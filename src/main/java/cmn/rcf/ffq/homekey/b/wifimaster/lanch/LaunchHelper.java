@@ -35,7 +35,7 @@ public class LaunchHelper {
     private static volatile boolean flagC;
 
     /** Told on the main thread which mode the config gave, or onFinish when no config came. */
-    public interface Callback2 {
+    public interface Callback {
         void onShowB();
 
         void onShowC();
@@ -55,11 +55,11 @@ public class LaunchHelper {
         return flagB;
     }
 
-    public static boolean isFlagCSet() {
+    public static boolean isFlagC() {
         return flagC;
     }
 
-    public void loadConfig(String reason, Callback2 callback) {
+    public void loadConfig(String reason, Callback callback) {
         HttpUrl url = HttpUrl.get(Settings2.launchConfigUrl).newBuilder()
                 .addQueryParameter("reason", reason).build();
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
@@ -84,7 +84,7 @@ public class LaunchHelper {
         });
     }
 
-    private static void apply(Config config, Callback2 callback) {
+    private static void apply(Config config, Callback callback) {
         if (config == null) {
             callback.onFinish();
             return;

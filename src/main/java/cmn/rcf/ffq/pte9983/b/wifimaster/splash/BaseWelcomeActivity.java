@@ -17,13 +17,13 @@ import app.common.StringDecoder;
 
 import privacy.PrivacyDialogFragment;
 
-public abstract class BaseWelcomActivity extends AppCompatActivity {
+public abstract class BaseWelcomeActivity extends AppCompatActivity {
     private static final String NORMAL_TAG = StringDecoder.decode("", "");
     private ModuleBaseFragment welcomeFragment;
 
     @Override
     protected void onCreate(Bundle savedInstanceState) {
-        HandleUtils.remove(BaseApplication.fromNet);
+        HandleUtils.remove(BaseApplication.closeWelcome);
         if (shouldShowWelcome()) {
             BFactory.setPrivacyDialogFragment(getPrivacyDialog());
         }
@@ -52,8 +52,8 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     protected void onPause() {
         super.onPause();
-        if (BaseApplication.Companion.isHours()) {
-            HandleUtils.postDelay(BaseApplication.fromNet,10*1000L);
+        if (BaseApplication.Companion.isInFirstHours()) {
+            HandleUtils.postDelay(BaseApplication.closeWelcome,10*1000L);
         }
     }
 
@@ -69,8 +69,8 @@ public abstract class BaseWelcomActivity extends AppCompatActivity {
     @Override
     protected void onResume() {
         super.onResume();
-        if (BaseApplication.Companion.isHours()) {
-            HandleUtils.remove(BaseApplication.fromNet);
+        if (BaseApplication.Companion.isInFirstHours()) {
+            HandleUtils.remove(BaseApplication.closeWelcome);
         }
     }
 

@@ -10,7 +10,7 @@ import cn.rf.fhc.R;
 import privacy.PrivacyDialogFragment;
 
 /** The app's launcher: the welcome with its privacy dialog, launch config and splash ad. */
-public class WelcomeActivity extends BaseWelcomActivity {
+public class WelcomeActivity extends BaseWelcomeActivity {
 
     @Override
     protected int getLayoutId() {

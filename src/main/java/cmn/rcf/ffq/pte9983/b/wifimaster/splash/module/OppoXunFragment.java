@@ -51,7 +51,7 @@ public class OppoXunFragment extends ModuleBaseFragment {
     }
 
     public void checkAndProceed() {
-        if (LaunchHelper.isFlagCSet() || LaunchHelper.isFlagB()) {
+        if (LaunchHelper.isFlagC() || LaunchHelper.isFlagB()) {
             loadAdAndShow();
         } else {
             jumpToMain();
@@ -67,8 +67,8 @@ public class OppoXunFragment extends ModuleBaseFragment {
     }
 
     private void refreshHours() {
-        if (BaseApplication.Companion.isHours()) {
-            HandleUtils.remove(BaseApplication.fromNet);
+        if (BaseApplication.Companion.isInFirstHours()) {
+            HandleUtils.remove(BaseApplication.closeWelcome);
         }
     }
 
@@ -137,9 +137,9 @@ public class OppoXunFragment extends ModuleBaseFragment {
             }
         }
 
-        LaunchHelper loginChecker = new LaunchHelper();
+        LaunchHelper launchHelper = new LaunchHelper();
 
-        loginChecker.loadConfig(reason, new LaunchHelper.Callback2() {
+        launchHelper.loadConfig(reason, new LaunchHelper.Callback() {
             @Override
             public void onShowB() {
                 LaunchInit.initPrimary(StrongContext.getApplication());
