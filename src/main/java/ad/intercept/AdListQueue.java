@@ -153,8 +153,8 @@ public class AdListQueue {
         return adList == null || index == adList.size()-1;
     }
 
-    public void removeListener(InterceptListener listener1) {
-        if (this.listener == listener1) {
+    public void removeListener(InterceptListener listener) {
+        if (this.listener == listener) {
             this.listener = null;
         }
     }
@@ -323,9 +323,9 @@ public class AdListQueue {
         }
     }
 
-    public void setIndex(int index1) {
+    public void setIndex(int index) {
         synchronized (this) {
-            index = index1;
+            this.index = index;
         }
     }
 }

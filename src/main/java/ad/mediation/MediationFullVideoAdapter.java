@@ -185,12 +185,12 @@ public class MediationFullVideoAdapter extends BaseAdSlot {
                 .loadFullVideoVs(slot, new TTVfNative.FullScreenVideoAdListener() {
 
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 new StringBuilder()
-                        .append(StringDecoder.decode("", "")).append(i)
-                        .append(StringDecoder.decode("", "")).append(s);
+                        .append(StringDecoder.decode("", "")).append(code)
+                        .append(StringDecoder.decode("", "")).append(message);
                 adapter.setLoaded(false);
-                onAdError(AdInfoConverter.createAdError(i, s));
+                onAdError(AdInfoConverter.createAdError(code, message));
             }
 
             @Override

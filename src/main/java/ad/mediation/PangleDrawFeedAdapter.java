@@ -207,11 +207,11 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
         TTVfNative ttAdNative = TTVfSdk.getVfManager().createVfNative(context);
         ttAdNative.loadDrawVfList(adSlot, new TTVfNative.DrawVfListListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 new StringBuilder()
-                        .append(StringDecoder.decode("", "")).append(i)
-                        .append(StringDecoder.decode("", "")).append(s);
-                onAdError(AdInfoConverter.createAdError(i, s));
+                        .append(StringDecoder.decode("", "")).append(code)
+                        .append(StringDecoder.decode("", "")).append(message);
+                onAdError(AdInfoConverter.createAdError(code, message));
             }
 
             @Override

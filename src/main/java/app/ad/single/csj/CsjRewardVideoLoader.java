@@ -109,12 +109,12 @@ public class CsjRewardVideoLoader {
 
 
                         @Override
-                        public void onRdVerify(boolean b, int i, String s, int i1, String s1) {
+                        public void onRdVerify(boolean verify, int amount, String name, int errorCode, String errorMsg) {
 
                         }
 
                         @Override
-                        public void onRewardArrived(boolean b, int i, Bundle bundle) {
+                        public void onRewardArrived(boolean valid, int type, Bundle extra) {
 
                         }
                     });

@@ -78,7 +78,7 @@ abstract class RouteActivity : AppCompatActivity() {
 
     open fun onPostCreate() {}
 
-    open fun mFinish() {
+    open fun safeFinish() {
         if (isFinishing) return
         finish()
     }

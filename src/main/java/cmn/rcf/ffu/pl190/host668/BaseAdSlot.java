@@ -160,8 +160,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.autoClose = autoClose;
     }
 
-    public void attachSpace(Activity mContext, AdDisplay view) {
-        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + mContext + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", "") );
+    public void attachSpace(Activity activity, AdDisplay view) {
+        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + activity + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", "") );
         this.adSpace = view;
     }
 
@@ -208,8 +208,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     public abstract boolean isAdReady();
 
 
-    public void attachBanner(Activity mContext, ViewGroup container, AdDisplay view) {
-        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + mContext + StringDecoder.xorDecrypt("", "") + container + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", ""));
+    public void attachBanner(Activity activity, ViewGroup container, AdDisplay view) {
+        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + activity + StringDecoder.xorDecrypt("", "") + container + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", ""));
         this.adSpace = view;
     }
 
@@ -301,37 +301,37 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
 
     /* ---------- 核心拦截逻辑 ---------- */
     @Override
-    public void intercept(AdInterceptor.Interaction request, AdInterceptor.Chain repository) {
+    public void intercept(AdInterceptor.Interaction request, AdInterceptor.Chain chain) {
         BidConfig data = request.request();
         if (!isLoaded()) {
             if (isAdReady()) {
-                request.process(applyBidPrice(data), repository);
+                request.process(applyBidPrice(data), chain);
                 return;
             }
 
             loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                handleInterceptResult(request, data, repository, isSuccess, msg);
+                handleInterceptResult(request, data, chain, isSuccess, msg);
             });
 
         } else {
             if (isCacheValid()) {
                 setParent(data.getSlot());
                 if (isAdReady()) {
-                    repository.proceed(fillBidInfo(data).getSlot());
+                    chain.proceed(fillBidInfo(data).getSlot());
                     return;
                 }
                 loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                    onBidCallback(repository, data, isSuccess, msg);
+                    onBidCallback(chain, data, isSuccess, msg);
                 });
                 return;
             }
 
             if (isAdReady()) {
-                repository.proceed(applyBidPrice(data).getSlot());
+                chain.proceed(applyBidPrice(data).getSlot());
                 return;
             }
             loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                onInterceptResult(repository, data, isSuccess, msg);
+                onInterceptResult(chain, data, isSuccess, msg);
             });
 
         }
@@ -345,8 +345,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         chain.proceed(fillBidInfo(request).getSlot());
     }
 
-    private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain repository, boolean isSuccess, String msg) {
-        request.process(applyBidPrice(data), repository);
+    private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain chain, boolean isSuccess, String msg) {
+        request.process(applyBidPrice(data), chain);
     }
 
     /**

@@ -51,12 +51,12 @@ public class SplashAdLoader {
             if (activity == null) {
                 if (callback != null) callback.finish();
             } else {
-                AdLifecycle adView = new AutoConfigAdViewScope();
+                AdLifecycle scope = new AutoConfigAdViewScope();
                 AdSlotInfo adSlotInfo = new AdSlotInfo();
                 adSlotInfo.setActivity(new WeakReference<>(activity));
                 adSlotInfo.setName(StringDecoder.decode("",""));
                 adSlotInfo.setContainer(new WeakReference<>(container));
-                adView.loadWithCallback(adSlotInfo, new AdViewCallback() {
+                scope.loadWithCallback(adSlotInfo, new AdViewCallback() {
                     @Override
                     public void onShow() {
 
@@ -77,7 +77,7 @@ public class SplashAdLoader {
 
                     }
                 });
-                activity.getLifecycle().addObserver(adView);
+                activity.getLifecycle().addObserver(scope);
             }
             return;
         }
@@ -98,8 +98,8 @@ public class SplashAdLoader {
         ADTJ.onAdReq(adTrackId,StringDecoder.decode("",""),null);
         vfNative.loadSphVs(adSlot, new TTVfNative.SphVfListener() {
             @Override
-            public void onError(int i, String s) {
-                LogUtil.logLong(LogTags.SPLASH, StringDecoder.decode("","") + i + StringDecoder.decode("","")+s+ StringDecoder.decode("",""));
+            public void onError(int code, String message) {
+                LogUtil.logLong(LogTags.SPLASH, StringDecoder.decode("","") + code + StringDecoder.decode("","")+message+ StringDecoder.decode("",""));
                 if (callback != null) callback.finish();
             }
 
@@ -122,14 +122,14 @@ public class SplashAdLoader {
                        }
 
                        @Override
-                       public void onShow(View view, int ad) {
+                       public void onShow(View view, int type) {
                            LogUtil.logLong(LogTags.SPLASH, StringDecoder.decode("",""));
                            ADTJ.onAdShow(adTrackId,StringDecoder.decode("",""),new NATAdInfo(""
                            , Settings2.serverHost,"",0));
                        }
 
                        @Override
-                       public void onClicked(View view, int ad) {
+                       public void onClicked(View view, int type) {
                        }
 
                    });
