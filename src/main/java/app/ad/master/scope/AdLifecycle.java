@@ -67,7 +67,7 @@ public abstract class AdLifecycle implements LifecycleObserver {
         return callback;
     }
 
-    public void loadWithKey(AdSlotInfo request, AdPlacementQueue queue) {
+    public void loadWithQueue(AdSlotInfo request, AdPlacementQueue queue) {
         start(request, queue, null);
     }
 
