@@ -29,9 +29,9 @@ public abstract class AdObservable extends Observable<AdTypeConfig> {
     // Starts loading; called when an observer subscribes.
     public abstract void load();
 
-    public void emitFailure(int priority, BaseAdSlot adService) {
+    public void emitFailure(int type, BaseAdSlot slot) {
         if (this.observer != null) {
-            observer.onNext(new AdTypeConfig(priority, adService, Boolean.FALSE));
+            observer.onNext(new AdTypeConfig(type, slot, Boolean.FALSE));
             observer.onComplete();
         }
     }
@@ -54,9 +54,9 @@ public abstract class AdObservable extends Observable<AdTypeConfig> {
         return this;
     }
 
-    public void emitSuccess(int priority, BaseAdSlot adService) {
+    public void emitSuccess(int type, BaseAdSlot slot) {
         if (this.observer != null) {
-            observer.onNext(new AdTypeConfig(priority, adService, Boolean.TRUE));
+            observer.onNext(new AdTypeConfig(type, slot, Boolean.TRUE));
             observer.onComplete();
         }
     }

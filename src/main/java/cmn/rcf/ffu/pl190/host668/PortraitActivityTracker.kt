@@ -28,11 +28,11 @@ object PortraitActivityTracker {
     }
 
     fun removeActivity(activityId: Int) {
-        activities.remove(Integer.valueOf(activityId))
+        activities.remove(activityId)
     }
 
     fun putActivity(activityId: Int, activity: Activity) {
-        activities[Integer.valueOf(activityId)] = activity
+        activities[activityId] = activity
     }
 
     fun hasActivities(): Boolean {
