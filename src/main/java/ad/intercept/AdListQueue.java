@@ -1,7 +1,5 @@
 package ad.intercept;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.text.TextUtils;
 
@@ -52,15 +50,15 @@ public class AdListQueue {
 
     @Nullable
     public static AdListQueue createFromScope(AdSlotInfo scope) {
-        if (scope == null || TextUtils.isEmpty(scope.getName2())) {
+        if (scope == null || TextUtils.isEmpty(scope.getName())) {
             StringDecoder.decode("", "");
             return null;
         }
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName());
         if (placement != null && placement.adListBeans != null) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(placement.adListBeans.toString());
             AdListQueue queue = new AdListQueue(placement.adListBeans);
-            InterceptManager.getInstance().register(scope.getName2(), queue);
+            InterceptManager.getInstance().register(scope.getName(), queue);
             return queue;
         }
         StringDecoder.decode("", "");
@@ -108,9 +106,9 @@ public class AdListQueue {
                 listener.onResult(true);
             }
             Intent intent = new Intent(StrongContext.getApplication(), activityClass);
-            intent.putExtra(KEY_PLACEMENT_ID, scope.getName2());
+            intent.putExtra(KEY_PLACEMENT_ID, scope.getName());
             intent.putExtra(KEY_INDEX, queue.getIndex());
-            BFactory.getRouteJumpInterface().safeJumpByIntent(scope.getName2()+StringDecoder.decode("", "")+bean.getView_scene(), intent);
+            BFactory.getRouteJumpInterface().safeJumpByIntent(scope.getName()+StringDecoder.decode("", "")+bean.getView_scene(), intent);
         } else {
             finishListener();
         }
@@ -128,7 +126,7 @@ public class AdListQueue {
            finishListener();
            return;
         }
-        BFactory.getRouteJumpInterface().jumpWelcomeInPageByKey((Activity) scope.getActivity().get(),bean.getView_scene());
+        BFactory.getRouteJumpInterface().jumpWelcomeInPageByKey(scope.getActivity().get(),bean.getView_scene());
     }
 
     private void dispatchPendingAd() {
@@ -155,8 +153,8 @@ public class AdListQueue {
         return adList == null || index == adList.size()-1;
     }
 
-    public void removeListener(InterceptListener listener1) {
-        if (this.listener == listener1) {
+    public void removeListener(InterceptListener listener) {
+        if (this.listener == listener) {
             this.listener = null;
         }
     }
@@ -234,7 +232,7 @@ public class AdListQueue {
             }
 
             @Override
-            public void onSortComplete() {
+            public void onDone() {
                 if (getHost() != null) {
                     //获取host中当前管理队列config信息
                     AdListBean info = getHost().current();
@@ -251,7 +249,7 @@ public class AdListQueue {
                             }
                             StringDecoder.decode("", "");
                             finishListener();
-                            AdLoader.getInstance().showBean((Context) ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
+                            AdLoader.getInstance().showBean(ActivityTracker.INSTANCE.getActivity().get(), info, (config -> {
                                 if (AdListQueue.this.cancelled) {
                                     StringDecoder.decode("", "");
                                     return;
@@ -259,7 +257,7 @@ public class AdListQueue {
                                 Intent intent1 = new Intent();
                                 intent1.putExtra(StringDecoder.decode("", ""), info.getRouteKey());
                                 intent1.putExtra(StringDecoder.decode("", ""), queue.getIndex());
-                                BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName2(), intent1);
+                                BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName(), intent1);
                                 new StringBuilder().append(StringDecoder.decode("", "")).append(queue.getIndex());
                             }));                        }
                     }else{
@@ -325,9 +323,9 @@ public class AdListQueue {
         }
     }
 
-    public void setIndex(int index1) {
+    public void setIndex(int index) {
         synchronized (this) {
-            index = index1;
+            this.index = index;
         }
     }
 }

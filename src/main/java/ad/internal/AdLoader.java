@@ -32,7 +32,7 @@ public class AdLoader {
                 result.onResult(true);
             }
         } else {
-            AdListBean adListBean = currentBean();
+            AdListBean adListBean = nextBean();
             if (adListBean != null) {
                 fetchAndLoad(activity, adListBean, result);
             } else {
@@ -69,10 +69,10 @@ public class AdLoader {
     }
 
     private void showAd(final AdTypeConfig adTypeConfig, final ViewGroup container, final Activity activity) {
-        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getAdType());
-        if (isInterstitialType(adTypeConfig)) {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
-            adTypeConfig.getPayload2().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
+        new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getAdType());
+        if (showsInContainer(adTypeConfig)) {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getUnitId());
+            adTypeConfig.getPayload().attachBanner(activity, container, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -85,9 +85,8 @@ public class AdLoader {
 
                 @Override
                 public void close() {
-                    AdListBean adListBean = currentBean();
+                    AdListBean adListBean = nextBean();
                     if (adListBean != null) {
-                        String tag = TAG;
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
                     } else {
@@ -97,8 +96,8 @@ public class AdLoader {
                 }
             });
         } else {
-            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload2().getUnitId());
-            adTypeConfig.getPayload2().attachSpace(activity, new AdCallbacks.AdDisplay() {
+            new StringBuilder().append(StringDecoder.decode("", "")).append(adTypeConfig.getPayload().getUnitId());
+            adTypeConfig.getPayload().attachSpace(activity, new AdCallbacks.AdDisplay() {
                 @Override
                 public void prepare() {
 
@@ -111,9 +110,8 @@ public class AdLoader {
 
                 @Override
                 public void close() {
-                    AdListBean adListBean = currentBean();
+                    AdListBean adListBean = nextBean();
                     if (adListBean != null) {
-                        String tag = TAG;
                         new StringBuilder().append(StringDecoder.decode("", "")).append(AdQueue.getInstance().getIndex());
                         fetchAndShow(activity, container, adListBean);
                     } else {
@@ -126,7 +124,7 @@ public class AdLoader {
     }
 
     private void fetchAndShow(final Activity activity, final ViewGroup container, AdListBean adListBean) {
-        AdLoader2.getInstance().load(activity, adListBean, (adTypeConfig) -> {
+        AdSlotLoader.getInstance().load(activity, adListBean, (adTypeConfig) -> {
             this.onSessionReady(container, activity, adTypeConfig);
         });
     }
@@ -136,7 +134,7 @@ public class AdLoader {
     }
 
     private void fetchAndLoad(final Activity activity, AdListBean adListBean, final BooleanCallback resultCallback) {
-        AdLoader2.getInstance().load(activity, adListBean, (adTypeConfig) -> {
+        AdSlotLoader.getInstance().load(activity, adListBean, (adTypeConfig) -> {
             this.loadAd(resultCallback, activity, adTypeConfig);
         });
     }
@@ -148,7 +146,7 @@ public class AdLoader {
             StringDecoder.decode("", "");
             showAd(adTypeConfig, viewGroup, activity);
         } else {
-            final AdListBean adListBean = currentBean();
+            final AdListBean adListBean = nextBean();
             if (adListBean != null) {
                 fetchAndShow(activity, viewGroup, adListBean);
             } else {
@@ -159,7 +157,7 @@ public class AdLoader {
     }
 
     // Moves on to the next ad of the placement, or returns null when none is left.
-    private AdListBean currentBean() {
+    private AdListBean nextBean() {
         if (AdQueue.getInstance().hasNext()) {
             AdQueue.getInstance().advance();
             final int index = AdQueue.getInstance().getIndex();
@@ -168,9 +166,9 @@ public class AdLoader {
         return null;
     }
 
-    public boolean isInterstitialType(final AdTypeConfig adTypeConfig) {
-        return adTypeConfig.getPayload2().getAdType() == 2L
-                || adTypeConfig.getPayload2().getAdType() == 1L;
+    public boolean showsInContainer(final AdTypeConfig adTypeConfig) {
+        return adTypeConfig.getPayload().getAdType() == 2L
+                || adTypeConfig.getPayload().getAdType() == 1L;
     }
 
     public void showPlacement(final Activity activity, final ViewGroup viewGroup, String placement, AdCallback listener) {

@@ -37,7 +37,7 @@ import java.util.List;
  */
 public class PangleDrawFeedAdapter extends BaseAdSlot {
     private TTDrawVfObject drawAd;
-    public static String TAG2 = LogTags.TAG_PREFIX + StringDecoder.decode("",
+    public static String logTag = LogTags.TAG_PREFIX + StringDecoder.decode("",
             "");
 
     public PangleDrawFeedAdapter(String container) {
@@ -168,15 +168,15 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
     @Override
     public void attachBanner(Activity context, ViewGroup parent, AdDisplay adapter) {
         super.attachBanner(context, parent, adapter);
-        if (!isBiddingMode()) return;
+        if (!isAdReady()) return;
         renderAd(context, parent);
-        this.adapter.load(false);
+        this.adapter.setLoaded(false);
     }
 
 
     @Override
-    public boolean isBiddingMode() {
-        return drawAd != null && this.adapter.getContextRef();
+    public boolean isAdReady() {
+        return drawAd != null && this.adapter.isLoaded();
     }
 
 
@@ -207,11 +207,11 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
         TTVfNative ttAdNative = TTVfSdk.getVfManager().createVfNative(context);
         ttAdNative.loadDrawVfList(adSlot, new TTVfNative.DrawVfListListener() {
             @Override
-            public void onError(int i, String s) {
+            public void onError(int code, String message) {
                 new StringBuilder()
-                        .append(StringDecoder.decode("", "")).append(i)
-                        .append(StringDecoder.decode("", "")).append(s);
-                onAdError(AdInfoConverter.createAdError(i, s));
+                        .append(StringDecoder.decode("", "")).append(code)
+                        .append(StringDecoder.decode("", "")).append(message);
+                onAdError(AdInfoConverter.createAdError(code, message));
             }
 
             @Override
@@ -225,7 +225,7 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
                 StringDecoder.decode("", "");
                 drawAd = list.get(0);
                 StringDecoder.decode("", "");
-                adapter.load(true);
+                adapter.setLoaded(true);
                 PangleDrawFeedAdapter.this.reportAndClose();
             }
         });

@@ -62,7 +62,7 @@ public class RdVideoAdapter extends BaseAdSlot {
         }
         super.attachSpace(act, adUnitDisplay);
 
-        if (isBiddingMode()) {
+        if (isAdReady()) {
             if (rdVideoObject == null) {
                 StringDecoder.decode("", "");
                 return;
@@ -86,7 +86,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -102,7 +101,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -124,7 +122,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                     onAdClosed(new NATAdInfo());
                 }
@@ -141,7 +138,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                     onAdShown(new NATAdInfo());
                 }
@@ -166,7 +162,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         }
                         pass++;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -182,7 +177,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -204,7 +198,6 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[min] = tmp;
                         }
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
 
@@ -220,19 +213,18 @@ public class RdVideoAdapter extends BaseAdSlot {
                         j++;
                         values[j] = key;
                     }
-                    String tag = RdVideoAdapter.logTag;
                     StringDecoder.decode("", "");
                 }
             });
             rdVideoObject.showRdVideoVr(act);
 
             if (adapter == null) return;
-            adapter.load(false);
+            adapter.setLoaded(false);
         }
     }
 
     @Override
-    public boolean isBiddingMode() {
+    public boolean isAdReady() {
         int[] values = {1, 2, 3};
         for (int i = 1; i < 3; i++) {
             int key = values[i];
@@ -243,7 +235,7 @@ public class RdVideoAdapter extends BaseAdSlot {
             j++;
             values[j] = key;
         }
-        return rdVideoObject != null && adapter.getContextRef();
+        return rdVideoObject != null && adapter.isLoaded();
     }
 
     @Override
@@ -346,7 +338,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                             }
                             pass++;
                         }
-                        adapter.load(false);
+                        adapter.setLoaded(false);
                         onAdError(AdInfoConverter.createAdError(code, msg));
                     }
 
@@ -363,7 +355,7 @@ public class RdVideoAdapter extends BaseAdSlot {
                             values[j] = key;
                         }
                         rdVideoObject = ad;
-                        adapter.load(true);
+                        adapter.setLoaded(true);
 
                         reportAndClose();
                     }

@@ -54,8 +54,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
 
     private BidConfig fillBidInfo(BidConfig request) {
         request.setEnabled(true);
-        request.setListener(this);
-        request.setWeight(-1.0);
+        request.setSlot(this);
+        request.setPrice(-1.0);
         return request;
     }
 
@@ -85,8 +85,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         loadAd(ctx, placeId, null);
     }
 
-    public boolean isReady() {
-        return adapter.isReady();
+    public boolean isLoading() {
+        return adapter.isLoading();
     }
 
 
@@ -102,9 +102,9 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         return false;
     }
 
-    public void updateBidInfo(String value, String bidId) {
-        adapter.setBidPrice(value);
-        adapter.setBidId(bidId);
+    public void setReportIds(String adId, String adPosition) {
+        adapter.setAdId(adId);
+        adapter.setAdPosition(adPosition);
     }
 
 
@@ -116,7 +116,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
             try {
                 obj.put(StringDecoder.xorDecrypt("", ""), getUnitId());
                 obj.put(StringDecoder.xorDecrypt("", ""), getEcpmUnit());
-                obj.put(StringDecoder.xorDecrypt("", ""), isBiddingMode());
+                obj.put(StringDecoder.xorDecrypt("", ""), isAdReady());
                 obj.put(StringDecoder.xorDecrypt("", ""), getBidPrice());
                 LogUtil.logJson(TAG, StringDecoder.xorDecrypt("", ""), obj);
             } catch (JSONException e) {
@@ -140,13 +140,13 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.placeId = placeId;
         LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
 
-        if (isBiddingMode()) {
+        if (isAdReady()) {
             LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
             if (this.callback != null) this.callback.report(true, placeId);
             return;
         }
 
-        if (isReady()) {
+        if (isLoading()) {
             LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
             return;
         }
@@ -160,8 +160,8 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.autoClose = autoClose;
     }
 
-    public void attachSpace(Activity mContext, AdDisplay view) {
-        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + mContext + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", "") );
+    public void attachSpace(Activity activity, AdDisplay view) {
+        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + activity + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", "") );
         this.adSpace = view;
     }
 
@@ -172,7 +172,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     @Override
     public void load() {
         StringDecoder.xorDecrypt("", "");
-        if (this.isBiddingMode()) {
+        if (this.isAdReady()) {
             emitSuccess(getType(), this);
         } else {
             if (StrongContext.contextIsValid(getContextRef())) {
@@ -205,11 +205,11 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
         this.parent = parent;
     }
 
-    public abstract boolean isBiddingMode();
+    public abstract boolean isAdReady();
 
 
-    public void attachBanner(Activity mContext, ViewGroup container, AdDisplay view) {
-        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + mContext + StringDecoder.xorDecrypt("", "") + container + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", ""));
+    public void attachBanner(Activity activity, ViewGroup container, AdDisplay view) {
+        LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", "") + activity + StringDecoder.xorDecrypt("", "") + container + StringDecoder.xorDecrypt("", "") + view + StringDecoder.xorDecrypt("", ""));
         this.adSpace = view;
     }
 
@@ -301,52 +301,52 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
 
     /* ---------- 核心拦截逻辑 ---------- */
     @Override
-    public void intercept(AdInterceptor.Interaction request, AdInterceptor.Chain repository) {
+    public void intercept(AdInterceptor.Interaction request, AdInterceptor.Chain chain) {
         BidConfig data = request.request();
         if (!isLoaded()) {
-            if (isBiddingMode()) {
-                request.process(applyBidPrice(data), repository);
+            if (isAdReady()) {
+                request.process(applyBidPrice(data), chain);
                 return;
             }
 
             loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                handleInterceptResult(request, data, repository, isSuccess, msg);
+                handleInterceptResult(request, data, chain, isSuccess, msg);
             });
 
         } else {
             if (isCacheValid()) {
-                setParent(data.getListener());
-                if (isBiddingMode()) {
-                    repository.proceed(fillBidInfo(data).getListener());
+                setParent(data.getSlot());
+                if (isAdReady()) {
+                    chain.proceed(fillBidInfo(data).getSlot());
                     return;
                 }
                 loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                    onBidCallback(repository, data, isSuccess, msg);
+                    onBidCallback(chain, data, isSuccess, msg);
                 });
                 return;
             }
 
-            if (isBiddingMode()) {
-                repository.proceed(applyBidPrice(data).getListener());
+            if (isAdReady()) {
+                chain.proceed(applyBidPrice(data).getSlot());
                 return;
             }
             loadWithCallback(data.getContext(), (isSuccess, msg) -> {
-                onInterceptResult(repository, data, isSuccess, msg);
+                onInterceptResult(chain, data, isSuccess, msg);
             });
 
         }
     }
 
     private void onInterceptResult(AdInterceptor.Chain chain, BidConfig request, boolean isSuccess, String tips) {
-        chain.proceed(applyBidPrice(request).getListener());
+        chain.proceed(applyBidPrice(request).getSlot());
     }
 
     private void onBidCallback(AdInterceptor.Chain chain, BidConfig request, boolean isSuccess, String tips) {
-        chain.proceed(fillBidInfo(request).getListener());
+        chain.proceed(fillBidInfo(request).getSlot());
     }
 
-    private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain repository, boolean isSuccess, String msg) {
-        request.process(applyBidPrice(data), repository);
+    private void handleInterceptResult(AdInterceptor.Interaction request, BidConfig data, AdInterceptor.Chain chain, boolean isSuccess, String msg) {
+        request.process(applyBidPrice(data), chain);
     }
 
     /**
@@ -355,16 +355,16 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     private BidConfig applyBidPrice(BidConfig request) {
         onBidChecked(request);
         if (request.isEnabled()) {
-            if (getBidPrice() > request.getWeight()) {
+            if (getBidPrice() > request.getPrice()) {
                 request.setEnabled(true);
-                request.setListener(this);
-                request.setWeight(getBidPrice());
+                request.setSlot(this);
+                request.setPrice(getBidPrice());
             }
             return request;
         } else {
             request.setEnabled(true);
-            request.setListener(this);
-            request.setWeight(getBidPrice());
+            request.setSlot(this);
+            request.setPrice(getBidPrice());
         }
         return request;
     }

@@ -19,7 +19,6 @@ import cmn.rcf.ffu.pl190.host668.AdLoadListener;
 import cmn.rcf.ffu.pl190.host668.AdLoader;
 import cmn.rcf.ffu.pl190.host668.AdTypeConfig;
 import app.common.StringDecoder;
-import logging.LogTags;
 import tracker.ActivityTracker;
 
 import java.util.ArrayList;
@@ -41,7 +40,6 @@ public class AdPlacementQueue {
 
     public AdPlacementQueue(List<AdListBean> adListBeans) {
         adBeans.addAll(adListBeans);
-        String tag = LogTags.TAG;
         new StringBuilder().append(StringDecoder.decode("", "")).append(adListBeans);
     }
 
@@ -71,11 +69,11 @@ public class AdPlacementQueue {
      */
     @Nullable
     public static AdPlacementQueue createForScope(AdSlotInfo scope) {
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(scope.getName());
         if (placement != null && placement.adListBeans != null) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(placement.adListBeans.toString());
             AdPlacementQueue queue = new AdPlacementQueue(placement.adListBeans);
-            HandleCache.getInstance().register(scope.getName2(), queue);
+            HandleCache.getInstance().register(scope.getName(), queue);
             return queue;
         }
         StringDecoder.decode("", "");
@@ -105,7 +103,7 @@ public class AdPlacementQueue {
         AdViewLoader loader = AdViewFactory.showAd(scope,bean, new AbstractAdListener(queue) {
 
             @Override
-            public void onSortComplete() {
+            public void onDone() {
                 StringDecoder.decode("", "");
                 StringDecoder.decode("", "");
                 if (getHost() != null) {
@@ -127,7 +125,7 @@ public class AdPlacementQueue {
                         if (ActivityTracker.INSTANCE.getActivity().get() !=null) {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");
-                            context = (Context) ActivityTracker.INSTANCE.getActivity().get();
+                            context = ActivityTracker.INSTANCE.getActivity().get();
                         }else {
                             StringDecoder.decode("", "");
                             StringDecoder.decode("", "");
@@ -144,7 +142,7 @@ public class AdPlacementQueue {
                                     Intent intent = new Intent();
                                     intent.putExtra(StringDecoder.decode("", ""),currentBean.getRouteKey());
                                     intent.putExtra(StringDecoder.decode("", ""),queue.index);
-                                    BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName2(), intent);
+                                    BFactory.getRouteJumpInterface().safeJumpDispatcherIntent(scope.getName(), intent);
                                 }
 
                             }

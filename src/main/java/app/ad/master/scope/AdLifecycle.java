@@ -15,13 +15,13 @@ import app.common.StringDecoder;
 
 import logging.LogTags;
 
-public abstract class AdLifecy implements LifecycleObserver {
+public abstract class AdLifecycle implements LifecycleObserver {
     private boolean enabled;
     private AdSlotInfo request;
     private AdViewCallback callback;
 
     private void loadConfig(AdSlotInfo request) {
-        PlacementBean placement = JWAdConfig.getInstance().getPlacement(request.getName2());
+        PlacementBean placement = JWAdConfig.getInstance().getPlacement(request.getName());
         if (placement != null) {
             this.enabled = placement.enable;
         }
@@ -33,14 +33,14 @@ public abstract class AdLifecy implements LifecycleObserver {
     }
 
     public void load(AdSlotInfo request) {
-        start2(request, null, null);
+        start(request, null, null);
     }
 
     public boolean isEnabled() {
         return enabled;
     }
 
-    public void start2(AdSlotInfo request, AdPlacementQueue queue, AdViewCallback callback) {
+    public void start(AdSlotInfo request, AdPlacementQueue queue, AdViewCallback callback) {
         if (request == null) {
             LogUtil.logLong(LogTags.TAG, StringDecoder.decode("", ""));
             return;
@@ -60,15 +60,15 @@ public abstract class AdLifecy implements LifecycleObserver {
     protected abstract void onLoad(AdSlotInfo request, AdPlacementQueue queue);
 
     public void loadWithCallback(AdSlotInfo request, AdViewCallback callback) {
-        start2(request, null, callback);
+        start(request, null, callback);
     }
 
     public AdViewCallback getCallback() {
         return callback;
     }
 
-    public void loadWithKey(AdSlotInfo request, AdPlacementQueue queue) {
-        start2(request, queue, null);
+    public void loadWithQueue(AdSlotInfo request, AdPlacementQueue queue) {
+        start(request, queue, null);
     }
 
 }

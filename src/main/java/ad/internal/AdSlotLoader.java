@@ -13,11 +13,11 @@ import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 
 import app.common.StringDecoder;
 
-public class AdLoader2 {
-    private static SingletonHolder<AdLoader2> instanceHolder = new SingletonHolder<AdLoader2>() {
+public class AdSlotLoader {
+    private static SingletonHolder<AdSlotLoader> instanceHolder = new SingletonHolder<AdSlotLoader>() {
         @Override
-        protected AdLoader2 create() {
-            return new AdLoader2();
+        protected AdSlotLoader create() {
+            return new AdSlotLoader();
         }
     };
     private BaseAdSlot loader;
@@ -28,7 +28,7 @@ public class AdLoader2 {
         }
     }
 
-    public static AdLoader2 getInstance() {
+    public static AdSlotLoader getInstance() {
         return instanceHolder.get();
     }
 
@@ -46,15 +46,15 @@ public class AdLoader2 {
         // pick the pooled slot that matches the ad source type
         String type = config.getType();
         if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getProvider(config.getGmId());
+            loader = AdPoolManager.getInstance().getSplashSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))
                 || type.equals(StringDecoder.decode("", ""))
                 || type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getAdapter(config.getGmId());
+            loader = AdPoolManager.getInstance().getFullVideoSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getListener(config.getGmId());
+            loader = AdPoolManager.getInstance().getRewardVideoSlot(config.getGmId());
         } else if (type.equals(StringDecoder.decode("", ""))) {
-            loader = AdPoolManager.getInstance().getMediation(config.getGmId());
+            loader = AdPoolManager.getInstance().getDrawFeedSlot(config.getGmId());
         } else {
             loader = null;
         }
