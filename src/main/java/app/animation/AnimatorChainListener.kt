@@ -9,7 +9,7 @@ import app.common.StringDecoder
 import kotlin.jvm.internal.Ref
 
 // Starts the referenced animator once the listened animation ends.
-class AnimatorChainListener10(private val animatorRef: Ref.ObjectRef<ObjectAnimator>) : AnimatorListenerAdapter() {
+class AnimatorChainListener(private val animatorRef: Ref.ObjectRef<ObjectAnimator>) : AnimatorListenerAdapter() {
     
     override fun onAnimationEnd(animator: Animator?) {
         super.onAnimationEnd(animator)
