@@ -10,7 +10,7 @@ import java.util.concurrent.LinkedBlockingDeque;
 import java.util.concurrent.ThreadPoolExecutor;
 import java.util.concurrent.TimeUnit;
 
-public class BackgroundResolver
+public class AppExecutors
 {
     private static int CPU_COUNT = Runtime.getRuntime().availableProcessors();
 
