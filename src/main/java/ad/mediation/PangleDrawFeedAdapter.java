@@ -9,7 +9,7 @@ import android.view.ViewParent;
 import cmn.rcf.ffu.pl190.host668.AdCallbacks.AdDisplay;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import ad.utils.MediationAdUtils;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import app.common.StringDecoder;
@@ -185,8 +185,8 @@ public class PangleDrawFeedAdapter extends BaseAdSlot {
         // 信息流请求
         VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(getUnitId())
-                .setImageAcceptedSize(ScreenUtils2.INSTANCE.getScreenWidth(),
-                        ScreenUtils2.INSTANCE.dpToPxWithContext(context, 340.0F))
+                .setImageAcceptedSize(ScreenUtils.INSTANCE.getScreenWidth(),
+                        ScreenUtils.INSTANCE.dpToPxWithContext(context, 340.0F))
                 .setAdCount(1)
                 .setMediationAdSlot(new MediationAdSlot.Builder()
                         .setExtraObject(StringDecoder.decode("", ""),

@@ -8,7 +8,7 @@ import android.view.ViewGroup;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import cmn.rcf.ffu.pl190.host668.AdCallbacks;
 import cmn.rcf.ffu.pl190.host668.BaseAdSlot;
 import logging.LogTags;
@@ -111,8 +111,8 @@ public class SplashAdMediation extends BaseAdSlot {
         VfSlot slot = new VfSlot.Builder()
                 .setCodeId(getUnitId())  // 广告位ID
                 .setImageAcceptedSize(
-                        ScreenUtils2.INSTANCE.getScreenWidth(),
-                        ScreenUtils2.INSTANCE.getScreenHeight()
+                        ScreenUtils.INSTANCE.getScreenWidth(),
+                        ScreenUtils.INSTANCE.getScreenHeight()
                 )
                 .build();
 

@@ -43,7 +43,7 @@ class TemperatureChartView @JvmOverloads constructor(
     private var highTextWidth = 0
     private var lowTextWidth = 0
 
-    private var padding = ScreenUtils2.dpToPx(8f) //距离边缘的长度
+    private var padding = ScreenUtils.dpToPx(8f) //距离边缘的长度
     private var chartHeight = 0
 
     private var highText = ""
@@ -56,11 +56,11 @@ class TemperatureChartView @JvmOverloads constructor(
     init {
         //文本
         textPaint = Paint(Paint.ANTI_ALIAS_FLAG)
-        textPaint.textSize = ScreenUtils2.spToPx(context!!, 12f).toFloat()
+        textPaint.textSize = ScreenUtils.spToPx(context!!, 12f).toFloat()
         textPaint.color = resources.getColor(R.color.white)
         textHeight = (textPaint.fontMetrics.bottom - textPaint.fontMetrics.top).toInt()
 
-        val pixel = ScreenUtils2.dpToPx(2f)
+        val pixel = ScreenUtils.dpToPx(2f)
         //颜色
         val lowLineColor = StringDecoder.decode("","")
         val highLineColor = StringDecoder.decode("","")
@@ -75,7 +75,7 @@ class TemperatureChartView @JvmOverloads constructor(
         highLinePaint.strokeWidth = pixel.toFloat()
         highLinePaint.strokeCap = Paint.Cap.SQUARE
         highLinePaint.color = Color.parseColor(highLineColor)
-        circleRadius = ScreenUtils2.dpToPx(3f).toFloat()
+        circleRadius = ScreenUtils.dpToPx(3f).toFloat()
     }
 
     private fun computePoints(info: FutureInfo): Pair<Int, Int> {

@@ -47,7 +47,7 @@ public class UtilitiesTest {
     @Test
     public void noScreenshotBeforeTheWindowIsLaidOut() {
         Activity activity = Robolectric.buildActivity(Activity.class).create().get();
-        assertNull(ScreenUtils2.INSTANCE.captureFullScreenshot(activity));
-        assertNull(ScreenUtils2.INSTANCE.captureScreenshotWithoutStatusBar(activity));
+        assertNull(ScreenUtils.INSTANCE.captureFullScreenshot(activity));
+        assertNull(ScreenUtils.INSTANCE.captureScreenshotWithoutStatusBar(activity));
     }
 }

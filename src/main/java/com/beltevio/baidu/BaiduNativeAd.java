@@ -21,7 +21,7 @@ import com.bykv.vk.openvk.mediation.ad.MediationViewBinder;
 import com.bykv.vk.openvk.mediation.bridge.custom.native_ad.MediationCustomNativeAd;
 import com.bytedance.msdk.adapter.baidu.DownloadImageTask;
 import app.common.StringDecoder;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -189,8 +189,8 @@ public class BaiduNativeAd extends MediationCustomNativeAd {
                         new DownloadImageTask(logoView).execute(nativeResponse.getAdLogoUrl());
                         logoView.setScaleType(ImageView.ScaleType.CENTER_INSIDE);
                         ViewGroup.LayoutParams layoutParams = logoLayout.getLayoutParams();
-                        layoutParams.width = ScreenUtils2.INSTANCE.dpToPxWithContext(container.getContext(), 38.0F);
-                        layoutParams.height = ScreenUtils2.INSTANCE.dpToPxWithContext(container.getContext(), 38.0F);
+                        layoutParams.width = ScreenUtils.INSTANCE.dpToPxWithContext(container.getContext(), 38.0F);
+                        layoutParams.height = ScreenUtils.INSTANCE.dpToPxWithContext(container.getContext(), 38.0F);
                         logoLayout.setLayoutParams(layoutParams);
                         layout.addView(logoView, -1, -1);
                     } else if (logoLayout instanceof ImageView) {

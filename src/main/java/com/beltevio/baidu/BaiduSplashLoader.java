@@ -6,7 +6,7 @@ import android.view.ViewGroup;
 
 import app.util.LogUtil;
 
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.cyveto.utils.ThreadUtils;
 
 import com.baidu.mobads.sdk.api.RequestParameters;
@@ -99,8 +99,8 @@ public class BaiduSplashLoader extends MediationCustomSplashLoader {
                 builder.addExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
                 builder.addExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""));
 
-                builder.setWidth(ScreenUtils2.INSTANCE.getScreenWidth());
-                builder.setHeight(ScreenUtils2.INSTANCE.getScreenHeight());
+                builder.setWidth(ScreenUtils.INSTANCE.getScreenWidth());
+                builder.setHeight(ScreenUtils.INSTANCE.getScreenHeight());
                 if (!TextUtils.isEmpty(bidToken)) {
                     builder.addCustExt(StringDecoder.decode("", ""), bidToken); // RequestParameters 携带 token
                     builder.addCustExt(StringDecoder.decode("", ""), String.valueOf(ecpm)); // RequestParameters 携带 价格

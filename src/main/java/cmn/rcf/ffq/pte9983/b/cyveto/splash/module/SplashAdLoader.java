@@ -9,7 +9,7 @@ import app.util.LogUtil;
 
 import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
-import app.util.ScreenUtils2;
+import app.util.ScreenUtils;
 import app.ad.single.AdSdkInitializer;
 import app.ad.master.scope.AdLifecy;
 import app.ad.master.scope.AdSlotInfo;
@@ -90,7 +90,7 @@ public class SplashAdLoader {
         // 创建开屏广告请求参数
         VfSlot adSlot = new VfSlot.Builder()
                 .setCodeId(Settings2.serverHost) //广告位id
-                .setExpressViewAcceptedSize(ScreenUtils2.INSTANCE.getScreenWidth(), ScreenUtils2.INSTANCE.getScreenHeight())
+                .setExpressViewAcceptedSize(ScreenUtils.INSTANCE.getScreenWidth(), ScreenUtils.INSTANCE.getScreenHeight())
                 .build();
 
         final String adTrackId = UUID.randomUUID().toString();

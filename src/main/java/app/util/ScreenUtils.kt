@@ -12,7 +12,7 @@ import android.view.View
 import android.view.WindowManager
 import app.common.StringDecoder
 
-object ScreenUtils2 {
+object ScreenUtils {
 
     private fun hasNavigationBar(context: Context): Boolean {
         val res = context.resources
