@@ -27,18 +27,18 @@ public class AesStreamCipher {
       .decode("", "");
   private static int keySize = 128;
 
-  public static void encryptFile(String string, String string2, byte[] bArray) throws Exception {
+  public static void encryptFile(String sourcePath, String targetPath, byte[] key) throws Exception {
     try {
-      AesStreamCipher.encryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
+      AesStreamCipher.encryptStream(new FileInputStream(sourcePath), new FileOutputStream(targetPath), key);
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
       throw exception;
     }
   }
 
-  public static void decryptFile(String string, String string2, byte[] bArray) throws Exception {
+  public static void decryptFile(String sourcePath, String targetPath, byte[] key) throws Exception {
     try {
-      AesStreamCipher.decryptStream(new FileInputStream(string), new FileOutputStream(string2), bArray);
+      AesStreamCipher.decryptStream(new FileInputStream(sourcePath), new FileOutputStream(targetPath), key);
     } catch (Exception exception) {
       Log.e(TAG, StringDecoder.decode("", "") + exception.getMessage());
       throw exception;
@@ -52,18 +52,18 @@ public class AesStreamCipher {
     return secretKey.getEncoded();
   }
 
-  public static void encryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) throws Exception {
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, byte[] key) throws Exception {
     CipherInputStream cipherInputStream = null;
     try {
-      SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
+      SecretKeySpec secretKeySpec = new SecretKeySpec(key, StringDecoder.decode("", ""));
       Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
-      // Mode 1 is Cipher.ENCRYPT_MODE; the IV is all zeros, one block long
-      cipher.init(1, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      // The IV is all zeros, one block long
+      cipher.init(Cipher.ENCRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
       cipherInputStream = new CipherInputStream(inputStream, cipher);
-      byte[] byArray = new byte[1024];
+      byte[] buffer = new byte[1024];
       int n = 0;
-      while ((n = cipherInputStream.read(byArray)) != -1) {
-        outputStream.write(byArray, 0, n);
+      while ((n = cipherInputStream.read(buffer)) != -1) {
+        outputStream.write(buffer, 0, n);
         outputStream.flush();
       }
     } catch (Exception exception) {
@@ -95,27 +95,27 @@ public class AesStreamCipher {
   }
 
   // The UTF-8 bytes of the string are used as the key
-  public static void encryptStream(InputStream inputStream, OutputStream outputStream, String string) throws Exception {
-    AesStreamCipher.encryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
+  public static void encryptStream(InputStream inputStream, OutputStream outputStream, String key) throws Exception {
+    AesStreamCipher.encryptStream(inputStream, outputStream, key.getBytes(StandardCharsets.UTF_8));
   }
 
   // The UTF-8 bytes of the string are used as the key
-  public static void decryptStream(InputStream inputStream, OutputStream outputStream, String string) throws Exception {
-    AesStreamCipher.decryptStream(inputStream, outputStream, string.getBytes(StandardCharsets.UTF_8));
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, String key) throws Exception {
+    AesStreamCipher.decryptStream(inputStream, outputStream, key.getBytes(StandardCharsets.UTF_8));
   }
 
-  public static void decryptStream(InputStream inputStream, OutputStream outputStream, byte[] bArray) throws Exception {
+  public static void decryptStream(InputStream inputStream, OutputStream outputStream, byte[] key) throws Exception {
     CipherOutputStream cipherOutputStream = null;
     try {
-      SecretKeySpec secretKeySpec = new SecretKeySpec(bArray, StringDecoder.decode("", ""));
+      SecretKeySpec secretKeySpec = new SecretKeySpec(key, StringDecoder.decode("", ""));
       Cipher cipher = Cipher.getInstance(StringDecoder.decode("", ""));
-      // Mode 2 is Cipher.DECRYPT_MODE; the IV is all zeros, one block long
-      cipher.init(2, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
+      // The IV is all zeros, one block long
+      cipher.init(Cipher.DECRYPT_MODE, secretKeySpec, new IvParameterSpec(new byte[cipher.getBlockSize()]));
       cipherOutputStream = new CipherOutputStream(outputStream, cipher);
-      byte[] byArray = new byte[1024];
+      byte[] buffer = new byte[1024];
       int n = 0;
-      while ((n = inputStream.read(byArray)) >= 0) {
-        cipherOutputStream.write(byArray, 0, n);
+      while ((n = inputStream.read(buffer)) >= 0) {
+        cipherOutputStream.write(buffer, 0, n);
       }
       // Closing runs the last block, where a wrong key or corrupt data shows, so it fails here
       cipherOutputStream.close();
