@@ -13,28 +13,28 @@ public class ClipboardHelper {
   public static ClipboardManager clipboardManager = null;
 
   public static String getClipboardText(Context context) {
-    String string = "";
+    String text = "";
     try {
       clipboardManager = (ClipboardManager) context
           .getSystemService(StringDecoder.decode("", ""));
       ClipData clipData;
       if (clipboardManager == null || !clipboardManager.hasPrimaryClip() || clipboardManager.getPrimaryClipDescription() == null || !clipboardManager.getPrimaryClipDescription().hasMimeType(StringDecoder.decode("", "")) || (clipData = clipboardManager.getPrimaryClip()) == null) {
-        return string;
+        return text;
       }
       ClipData.Item item = clipData.getItemAt(0);
-      string = item.getText() != null ? item.getText().toString() : "";
+      text = item.getText() != null ? item.getText().toString() : "";
     } catch (Exception exception) {
       exception.printStackTrace();
     }
-    return string;
+    return text;
   }
 
-  public static void setClipboardText(Context context, String string) {
+  public static void setClipboardText(Context context, String text) {
     try {
       clipboardManager = (ClipboardManager) context
           .getSystemService(StringDecoder.decode("", ""));
       ClipData clipData = ClipData
-          .newPlainText(StringDecoder.decode("", ""), string);
+          .newPlainText(StringDecoder.decode("", ""), text);
       clipboardManager.setPrimaryClip(clipData);
     } catch (Exception exception) {
       exception.printStackTrace();
