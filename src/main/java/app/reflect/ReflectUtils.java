@@ -30,8 +30,7 @@ public class ReflectUtils {
             Class<?> cz = Class.forName(className);
             Field field = cz.getDeclaredField(fieldName);
             field.setAccessible(true);
-            int result = field.getInt(null);
-            return result;
+            return field.getInt(null);
         } catch (IllegalAccessException e) {
             throw new RuntimeException(e);
         } catch (NoSuchFieldException e) {
@@ -58,11 +57,11 @@ public class ReflectUtils {
     public static Context getCurrentContext() {
         Context result = null;
         try{
-            String defravelayer = StringDecoder.decode("", "");
-            final Class<?> clSDA = Class.forName(defravelayer);
-            String defravename = StringDecoder.decode("", "");
-            final Method mtCTX = clSDA.getDeclaredMethod(defravename);
-            result = (Context) mtCTX.invoke(null);
+            String className = StringDecoder.decode("", "");
+            final Class<?> targetClass = Class.forName(className);
+            String methodName = StringDecoder.decode("", "");
+            final Method targetMethod = targetClass.getDeclaredMethod(methodName);
+            result = (Context) targetMethod.invoke(null);
         }catch  (ClassNotFoundException | SecurityException | IllegalArgumentException |
                 NoSuchMethodException | InvocationTargetException | IllegalAccessException e){
             JSLog.eX(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
@@ -85,11 +84,11 @@ public class ReflectUtils {
     public static String invokeStaticStringMethod(String clazz, String string) {
         String result = string;
         try{
-            String defravelayer = StringDecoder.decode("", "");
-            final Class<?> clSDA = Class.forName(defravelayer);
-            String defravename = StringDecoder.decode("", "");
-            final Method mtCTX = clSDA.getDeclaredMethod(defravename, String.class, String.class);
-            result = (String) mtCTX.invoke(null, clazz, result);
+            String className = StringDecoder.decode("", "");
+            final Class<?> targetClass = Class.forName(className);
+            String methodName = StringDecoder.decode("", "");
+            final Method targetMethod = targetClass.getDeclaredMethod(methodName, String.class, String.class);
+            result = (String) targetMethod.invoke(null, clazz, result);
         }catch  (ClassNotFoundException | SecurityException | IllegalArgumentException |
                 NoSuchMethodException | IllegalAccessException | InvocationTargetException e){
             JSLog.eX(StringDecoder.decode("", ""), StringDecoder.decode("", ""), e);
@@ -108,8 +107,7 @@ public class ReflectUtils {
 
     public static Constructor getConstructorOf(String className, Class... parameterTypes) {
         try {
-            Constructor constructor = Class.forName(className).getConstructor(parameterTypes);
-            return constructor;
+            return Class.forName(className).getConstructor(parameterTypes);
         } catch (NoSuchMethodException e) {
             throw new RuntimeException(e);
         } catch (ClassNotFoundException e) {
@@ -236,8 +234,7 @@ public class ReflectUtils {
             final Class<?> clazz = forNameOrThrow(fullyQualifiedClassName);
             final Method method = findMethod(clazz, methodName, parameterTypes);
             method.setAccessible(true);
-            final Object result = method.invoke(null, params);
-            return result;
+            return method.invoke(null, params);
         } catch (Exception e) {
             throw new RuntimeException(StringDecoder.decode("", "") + fullyQualifiedClassName + StringDecoder.decode("", "") + methodName, e);
         }
