@@ -16,9 +16,9 @@ import app.common.StringDecoder;
 
 public class PermissionUtils {
 
-    public static final int REQUEST_CODE_FIRST = 9;
-    public static final int REQUEST_CODE_THIRD = 10;
-    public static final int REQUEST_CODE_FOURTH = 11;
+    public static final int REQUEST_CODE_PERMISSIONS = 9;
+    public static final int REQUEST_CODE_STORAGE = 10;
+    public static final int REQUEST_CODE_LOCATION = 11;
 
     private static final String DEFAULT_KEY = StringDecoder.decode("", "");
 
@@ -54,7 +54,7 @@ public class PermissionUtils {
         if (list.size() == 0) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_FOURTH);
+            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_LOCATION);
             return false;
         }
     }
@@ -116,7 +116,7 @@ public class PermissionUtils {
         if (list.size() == 0) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_FIRST);
+            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_PERMISSIONS);
             return false;
         }
     }
@@ -133,7 +133,7 @@ public class PermissionUtils {
         if (list.size() == 0) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_THIRD);
+            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_STORAGE);
             return false;
         }
     }
@@ -156,7 +156,7 @@ public class PermissionUtils {
         if (list.size() == 0) {
             return true;
         } else {
-            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_FIRST);
+            ActivityCompat.requestPermissions(activity, list.toArray(new String[list.size()]), REQUEST_CODE_PERMISSIONS);
             return false;
         }
     }
