@@ -8,7 +8,6 @@ import app.weather.BackgroundResolver
 class NamedImageView @JvmOverloads constructor(context: Context, attrs: AttributeSet? = null, defStyleAttr: Int = 0) : AppCompatImageView(context, attrs, defStyleAttr) {
 
     fun setImageResourceName(name: String) {
-        val ctx: Context = context
-        setImageDrawable(BackgroundResolver.loadDrawableByName(ctx, name))
+        setImageDrawable(BackgroundResolver.loadDrawableByName(context, name))
     }
 }
