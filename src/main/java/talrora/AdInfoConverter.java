@@ -36,19 +36,19 @@ public class AdInfoConverter {
         );
     }
 
-    public static NAdError createAdError(int i, String error) {
+    public static NAdError createAdError(int code, String error) {
         int[] metrics = new int[]{1, 2, 3};
         // 插入排序（3 个元素）
-        for (int i2 = 1; i2 < metrics.length; i2++) {
-            int key = metrics[i2];
-            int j = i2 - 1;
+        for (int i = 1; i < metrics.length; i++) {
+            int key = metrics[i];
+            int j = i - 1;
             while (j >= 0 && metrics[j] > key) {
                 metrics[j + 1] = metrics[j];
                 j--;
             }
             metrics[j + 1] = key;
         }
-        return new NAdError(i + "", error, "", "");
+        return new NAdError(code + "", error, "", "");
     }
 
     /**
@@ -80,12 +80,12 @@ public class AdInfoConverter {
             String sdkName = m.getSdkName();
             String sdk = TextUtils.isEmpty(sdkName) ? StringDecoder.decode("", "") : sdkName;
 
-            String requestId = m.getSlotId();
-            String reqId = TextUtils.isEmpty(requestId) ? StringDecoder.decode("", "") : requestId;
+            String slotId = m.getSlotId();
+            String slot = TextUtils.isEmpty(slotId) ? StringDecoder.decode("", "") : slotId;
 
             return new NATAdInfo(
                     sdk,
-                    reqId,
+                    slot,
                     Double.parseDouble(ecpm) / 100 + "",
                     m.getReqBiddingType()
             );
