@@ -32,10 +32,10 @@ public class CsjRewardVideoLoader {
 
     public void loadRewardVideo(Activity activity, AdTask task) {
         AdSdkInitializer.init();
-        LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ AdSettings.userAgent);
+        LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ AdSettings.rewardVideoCodeId);
 
         TTVfSdk.getVfManager().createVfNative(activity).loadRdVideoVr(new VfSlot.Builder()
-                .setCodeId(AdSettings.userAgent)
+                .setCodeId(AdSettings.rewardVideoCodeId)
                 .setAdLoadType(TTAdLoadType.LOAD)
                 .setOrientation(1)
                 .build(), new TTVfNative.RdVideoVfListener() {
@@ -78,12 +78,12 @@ public class CsjRewardVideoLoader {
                         public void onShow() {
 
                             StringDecoder.decode("", "");
-                            ADTJ.onAdShow(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                            ADTJ.onAdShow(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.rewardVideoCodeId,"",0));
                         }
 
                         @Override
                         public void onVideoBarClick() {
-                            ADTJ.onAdClick(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                            ADTJ.onAdClick(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.rewardVideoCodeId,"",0));
                         }
 
                         @Override
@@ -93,7 +93,7 @@ public class CsjRewardVideoLoader {
 
                         @Override
                         public void onClose() {
-                            ADTJ.onAdClose(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.userAgent,"",0));
+                            ADTJ.onAdClose(adId, StringDecoder.decode("", ""), new NATAdInfo("",AdSettings.rewardVideoCodeId,"",0));
                             if (task != null) {
                                 task.onComplete();
                             }
