@@ -375,13 +375,13 @@ class MagnifyActivity : AppCompatActivity(){
         // pair, the label modes share another, and all remaining modes use the last.
         when (viewFromType) {
             MODE_BANKNOTE, MODE_CURRENCY -> {
-                discernViewModel?.fetchConfig(DiscernConfig.getUrlOne(), DiscernConfig.getUrlTwo())
+                discernViewModel?.fetchConfig(DiscernConfig.getCurrencyConfigUrl(), DiscernConfig.getCurrencyTokenUrl())
             }
             MODE_8, MODE_10, MODE_12, MODE_13, MODE_14 -> {
-                discernViewModel?.fetchConfig(DiscernConfig.getUrlThree(), DiscernConfig.getUrlFour())
+                discernViewModel?.fetchConfig(DiscernConfig.getLabelConfigUrl(), DiscernConfig.getLabelTokenUrl())
             }
             else -> {
-                discernViewModel?.fetchConfig(DiscernConfig.getUrlFive(), DiscernConfig.getUrlSix())
+                discernViewModel?.fetchConfig(DiscernConfig.getImageConfigUrl(), DiscernConfig.getImageTokenUrl())
             }
         }
 

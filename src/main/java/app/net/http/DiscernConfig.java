@@ -8,27 +8,27 @@ import app.settings.Settings2;
  */
 public class DiscernConfig {
 
-    public static String getUrlOne() {
+    public static String getCurrencyConfigUrl() {
         return url("config/currency");
     }
 
-    public static String getUrlTwo() {
+    public static String getCurrencyTokenUrl() {
         return url("oauth/token");
     }
 
-    public static String getUrlThree() {
+    public static String getLabelConfigUrl() {
         return url("config/label");
     }
 
-    public static String getUrlFour() {
+    public static String getLabelTokenUrl() {
         return url("oauth/token");
     }
 
-    public static String getUrlFive() {
+    public static String getImageConfigUrl() {
         return url("config/image");
     }
 
-    public static String getUrlSix() {
+    public static String getImageTokenUrl() {
         return url("oauth/token");
     }
 
