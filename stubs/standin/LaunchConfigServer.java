@@ -1,4 +1,4 @@
-// Stand-in for the launch-config service (Settings2.launchConfigUrl): answers the start mode for the
+// Stand-in for the launch-config service (Settings.launchConfigUrl): answers the start mode for the
 // reason it is sent, with the ad placements, from its own config.
 package standin;
 

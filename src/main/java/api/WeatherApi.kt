@@ -9,7 +9,7 @@ import envelope.ApiEnvelope
 import retrofit2.http.GET
 import retrofit2.http.Query
 
-/** The weather HTTP API, at Settings2.weatherApiUrl. */
+/** The weather HTTP API, at Settings.weatherApiUrl. */
 interface WeatherApi {
     @GET("weather/today")
     suspend fun getTodayWeather(@Query("areaCode") areaCode: String): ApiEnvelope<ToadyWeatherBean>

@@ -1,14 +1,14 @@
 package locator
 
-import app.settings.Settings2
+import app.settings.Settings
 import retrofit2.Retrofit
 import retrofit2.converter.gson.GsonConverterFactory
 
-/** Hands out the HTTP services, built on the address Settings2 holds when asked. */
+/** Hands out the HTTP services, built on the address Settings holds when asked. */
 class ApiLocator private constructor() {
 
     fun <T> get(service: Class<T>): T = Retrofit.Builder()
-        .baseUrl(Settings2.weatherApiUrl)
+        .baseUrl(Settings.weatherApiUrl)
         .addConverterFactory(GsonConverterFactory.create())
         .build()
         .create(service)

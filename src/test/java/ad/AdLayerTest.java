@@ -40,7 +40,7 @@ import app.ad.adpool.AdPoolManager;
 import app.ad.master.scope.AdSlotInfo;
 import app.ad.single.AdTask;
 import app.ad.single.csj.CsjRewardVideoLoader;
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffd.base_api_net.base_api_bean.AdListBean;
 import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
 import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
@@ -70,7 +70,7 @@ public class AdLayerTest {
     @Before
     public void setUp() throws Exception {
         server = new AdReportServer();
-        Settings2.adReportUrl = server.start();
+        Settings.adReportUrl = server.start();
         AdStandIn.fill = true;
         AdStandIn.closeAfterMillis = 1000;
         // types are BaseAdSlot ad types (1 feed, 2 splash); "" and "9" go through the hidden type names

@@ -20,7 +20,7 @@ import org.robolectric.RuntimeEnvironment;
 import org.robolectric.annotation.GraphicsMode;
 import org.robolectric.shadows.ShadowDialog;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import standin.AdReportServer;
 import standin.LaunchConfigServer;
 
@@ -40,8 +40,8 @@ public class AppStart {
     public void start() throws Exception {
         LaunchConfigServer launchConfig = new LaunchConfigServer();
         AdReportServer adReport = new AdReportServer();
-        Settings2.launchConfigUrl = launchConfig.start();
-        Settings2.adReportUrl = adReport.start();
+        Settings.launchConfigUrl = launchConfig.start();
+        Settings.adReportUrl = adReport.start();
         try {
             show();
         } finally {

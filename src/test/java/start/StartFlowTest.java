@@ -28,7 +28,7 @@ import java.lang.reflect.Field;
 import java.time.Duration;
 
 import app.home.HomeActivity;
-import app.settings.Settings2;
+import app.settings.Settings;
 import app.weather.WeatherMainActivity;
 import cmn.rcf.ffd.base_api_net.utils.SharedPreUtils;
 import cmn.rcf.ffq.homekey.b.wifimaster.lanch.LaunchHelper;
@@ -55,8 +55,8 @@ public class StartFlowTest {
     public void setUp() throws Exception {
         // a SharedPreUtils of an earlier test class's app (same sandbox) holds that app's prefs
         reset(SharedPreUtils.class, "sInstance", null);
-        Settings2.launchConfigUrl = config.start();
-        Settings2.adReportUrl = reports.start();
+        Settings.launchConfigUrl = config.start();
+        Settings.adReportUrl = reports.start();
         AdStandIn.fill = true;
     }
 

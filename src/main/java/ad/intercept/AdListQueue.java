@@ -27,7 +27,7 @@ import app.common.StringDecoder;
 
 import adfactory.AdViewFactory;
 import logging.LogTags;
-import app.settings.Settings2;
+import app.settings.Settings;
 import tracker.ActivityTracker;
 
 import java.util.ArrayList;
@@ -137,7 +137,7 @@ public class AdListQueue {
         AdListBean currentAd = getCurrentAd();
         AdListBean previousAd = getPreviousAd();
 
-        if (Settings2.verboseLogging) {
+        if (Settings.verboseLogging) {
             new StringBuilder().append(StringDecoder.decode("", "")).append(currentAd);
             new StringBuilder().append(StringDecoder.decode("", "")).append(previousAd);
         }

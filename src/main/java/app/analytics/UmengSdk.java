@@ -2,7 +2,7 @@ package app.analytics;
 
 import android.app.Application;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 
 import cmn.rcf.ffd.pl190.host668.StrongContext;
 
@@ -22,12 +22,12 @@ public class UmengSdk {
 
         UMConfigure.setLogEnabled(false);
         //UMConfigure preInit
-        UMConfigure.preInit(application, Settings2.regionCode, Settings2.profileName);
+        UMConfigure.preInit(application, Settings.regionCode, Settings.profileName);
 
         MobclickAgent.setPageCollectionMode(MobclickAgent.PageMode.AUTO);
     }
 
     public static void init(){
-        UMConfigure.init(StrongContext.getApplication(), Settings2.regionCode, Settings2.profileName, UMConfigure.DEVICE_TYPE_PHONE, null);
+        UMConfigure.init(StrongContext.getApplication(), Settings.regionCode, Settings.profileName, UMConfigure.DEVICE_TYPE_PHONE, null);
     }
 }

@@ -1,7 +1,7 @@
 package app.util;
 
 import app.common.StringDecoder;
-import app.settings.Settings2;
+import app.settings.Settings;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -59,7 +59,7 @@ public class LogUtil {
      *
      **********************************************************************************************/
     public static void logLong(String tag, String msg) {
-        if (!Settings2.verboseLogging) {
+        if (!Settings.verboseLogging) {
             return;
         }
         if (msg.length() > 4000) {

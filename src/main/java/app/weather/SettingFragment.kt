@@ -7,7 +7,7 @@ import android.view.View
 import android.view.ViewGroup
 import androidx.fragment.app.Fragment
 import app.common.StringDecoder
-import app.settings.Settings2
+import app.settings.Settings
 import com.taltarex.box.FlyingTigerAboutActivity
 import cmn.rcf.ffd.common.databinding.ActivityWeatherSettingBinding
 import cmn.rcf.ffd.weather.adapter.SettingAdapter
@@ -60,13 +60,13 @@ class SettingFragment : Fragment() {
             when (position) {
                 0 -> {
                     val intent0 = Intent(requireActivity(), WeatherWebViewActivity::class.java)
-                    intent0.putExtra(StringDecoder.decode("", ""), Settings2.channelId)
+                    intent0.putExtra(StringDecoder.decode("", ""), Settings.channelId)
                     intent0.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     startActivity(intent0)
                 }
                 1 -> {
                     val intent1 = Intent(requireActivity(), WeatherWebViewActivity::class.java)
-                    intent1.putExtra(StringDecoder.decode("", ""), Settings2.logTag)
+                    intent1.putExtra(StringDecoder.decode("", ""), Settings.logTag)
                     intent1.putExtra(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                     startActivity(intent1)
                 }

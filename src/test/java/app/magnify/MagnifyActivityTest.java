@@ -47,7 +47,7 @@ import java.util.ArrayList;
 import java.util.List;
 import java.util.function.BooleanSupplier;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffy.bean.DiscernInfoBean;
 import cmn.rcf.ffy.dialog.BlackAndWhiteDialog;
 import cmn.rcf.ffy.dialog.DiscernTipsDialog;
@@ -67,7 +67,7 @@ public class MagnifyActivityTest {
 
     @Before
     public void setUp() throws Exception {
-        Settings2.discernApiUrl = server.start();
+        Settings.discernApiUrl = server.start();
         app = RuntimeEnvironment.getApplication();
         shadowOf(app).grantPermissions(Manifest.permission.CAMERA,
                 Manifest.permission.READ_EXTERNAL_STORAGE, Manifest.permission.WRITE_EXTERNAL_STORAGE);
@@ -142,7 +142,7 @@ public class MagnifyActivityTest {
         MagnifyActivity camera = open(MagnifyActivity.MODE_8);
         Dialog loading = ShadowDialog.getLatestDialog();
         DiscernServer other = new DiscernServer();
-        Settings2.discernApiUrl = other.start();
+        Settings.discernApiUrl = other.start();
         try {
             camera.findViewById(R.id.camera_capture_button).performClick();
             waitFor(() -> "access token missing or unknown".equals(ShadowToast.getTextOfLatestToast()));
@@ -155,7 +155,7 @@ public class MagnifyActivityTest {
     @Test
     public void withTheServiceDownACaptureGetsNoTokenAndTheLoadingDialogCloses() throws Exception {
         DiscernServer down = new DiscernServer();
-        Settings2.discernApiUrl = down.start();
+        Settings.discernApiUrl = down.start();
         down.stop();
         MagnifyActivity camera = open(MagnifyActivity.MODE_BANKNOTE);
         Dialog loading = ShadowDialog.getLatestDialog();

@@ -16,7 +16,7 @@ import android.widget.TextView;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.common.R;
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffd.viewmode.AirQualityChildViewModel;
 import cmn.rcf.ffd.weather.adapter.Air7QualityAdapter;
 import com.permissionx.guolindev.dialog.RationaleDialog;
@@ -44,7 +44,7 @@ public class WeatherTest {
     @Before
     public void startStandIn() throws Exception {
         server = new WeatherServer();
-        Settings2.weatherApiUrl = server.start();
+        Settings.weatherApiUrl = server.start();
     }
 
     @After

@@ -6,7 +6,7 @@ import com.bykv.vk.openvk.TTVfConfig;
 import com.bykv.vk.openvk.TTVfSdk;
 import app.common.StringDecoder;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 
 import timber.log.Timber;
 
@@ -21,9 +21,9 @@ public class AdSdkInitializer {
     }
     public static void initWithListener(InitListener listener){
         TTVfSdk.init(StrongContext.getApplication(),new TTVfConfig.Builder()
-                .appId(Settings2.secondaryKey)
+                .appId(Settings.secondaryKey)
                 .useTextureView(true)
-                .appName(Settings2.profileName)
+                .appName(Settings.profileName)
                 .useMediation(true)
                 .titleBarTheme(1)
                 .allowShowNotify/*允许sdk在通知bar上展示消息*/(true)
@@ -43,7 +43,7 @@ public class AdSdkInitializer {
 
             }
         });
-        Timber.tag(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + Settings2.secondaryKey);
+        Timber.tag(StringDecoder.decode("", "")).d(StringDecoder.decode("", "") + Settings.secondaryKey);
     }
 
     public InitListener getListener() {

@@ -1,6 +1,6 @@
 package app.net.http;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 
 /**
  * Addresses of the recognition service, under the address the settings hold. Each pair names a
@@ -73,6 +73,6 @@ public class DiscernConfig {
     }
 
     private static String url(String path) {
-        return Settings2.discernApiUrl + path;
+        return Settings.discernApiUrl + path;
     }
 }

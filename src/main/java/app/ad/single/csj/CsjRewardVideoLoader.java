@@ -13,7 +13,7 @@ import cmn.rcf.ffd.pl190.host668.StrongContext;
 import app.ad.single.AdSdkInitializer;
 import app.ad.single.AdTask;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import adsettings.AdSettings;
 
 import com.bykv.vk.openvk.TTAdLoadType;
@@ -32,7 +32,7 @@ public class CsjRewardVideoLoader {
 
     public void loadRewardVideo(Activity activity, AdTask task) {
         AdSdkInitializer.init();
-        LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ AdSettings.rewardVideoCodeId);
+        LogUtil.logLong(Settings.logTag,StringDecoder.decode("", "")+ AdSettings.rewardVideoCodeId);
 
         TTVfSdk.getVfManager().createVfNative(activity).loadRdVideoVr(new VfSlot.Builder()
                 .setCodeId(AdSettings.rewardVideoCodeId)
@@ -41,7 +41,7 @@ public class CsjRewardVideoLoader {
                 .build(), new TTVfNative.RdVideoVfListener() {
             @Override
             public void onError(int code, String message) {
-                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", "")+ code + StringDecoder.decode("", "") + message);
+                LogUtil.logLong(Settings.logTag,StringDecoder.decode("", "")+ code + StringDecoder.decode("", "") + message);
                 if (task != null) {
                     task.onComplete();
                 }
@@ -49,19 +49,19 @@ public class CsjRewardVideoLoader {
 
             @Override
             public void onRdVideoCached() {
-                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+                LogUtil.logLong(Settings.logTag,StringDecoder.decode("", ""));
             }
 
 
             @Override
             public void onRdVideoVrLoad(TTRdVideoObject rdVideoVr) {
-                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+                LogUtil.logLong(Settings.logTag,StringDecoder.decode("", ""));
                 rewardVideo = rdVideoVr;
             }
 
             @Override
             public void onRdVideoCached(TTRdVideoObject rdVideoVr) {
-                LogUtil.logLong(Settings2.logTag,StringDecoder.decode("", ""));
+                LogUtil.logLong(Settings.logTag,StringDecoder.decode("", ""));
 
                 String adId = UUID.randomUUID().toString();
                 ADTJ.onAdFull(adId, StringDecoder.decode("", ""), new AdINfo());
@@ -122,7 +122,7 @@ public class CsjRewardVideoLoader {
                     rewardVideo.showRdVideoVr(activity, TTVfConstant.RitScenes.CUSTOMIZE_SCENES, StringDecoder.decode("", ""));
                     rewardVideo = null;
                 } else {
-                    LogUtil.logLong(Settings2.logTag, StringDecoder.decode("", ""));
+                    LogUtil.logLong(Settings.logTag, StringDecoder.decode("", ""));
                 }
             }
         });

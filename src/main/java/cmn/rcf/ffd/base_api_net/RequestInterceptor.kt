@@ -18,7 +18,7 @@ import okhttp3.Response
 import okhttp3.ResponseBody
 import okio.Buffer
 import org.json.JSONObject
-import app.settings.Settings2
+import app.settings.Settings
 import app.util.LogUtil
 
 class RequestInterceptor : Interceptor {
@@ -75,7 +75,7 @@ class RequestInterceptor : Interceptor {
                 builder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 builder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 builder.addHeader(StringDecoder.decode("", ""), MD5Util.getMD5code(UUID.randomUUID().toString()))
-                if (Settings2.debugMode == true) {
+                if (Settings.debugMode == true) {
                     builder.addHeader(StringDecoder.decode("", ""), StringDecoder.decode("", ""))
                 }
                 else {
@@ -84,7 +84,7 @@ class RequestInterceptor : Interceptor {
                 val currentTimestamp = System.currentTimeMillis() / 1000
                 builder.addHeader(StringDecoder.decode("", ""), "" + (currentTimestamp + SharedPreUtils.getInstance().getInt(StringDecoder.decode("", ""), 0)))
                 builder.addHeader(StringDecoder.decode("", ""), "" + UUID.randomUUID())
-                builder.addHeader(StringDecoder.decode("", ""), Settings2.profileName)
+                builder.addHeader(StringDecoder.decode("", ""), Settings.profileName)
                 request = builder.build()
 
 

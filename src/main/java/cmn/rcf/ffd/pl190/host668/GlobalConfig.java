@@ -1,6 +1,6 @@
 package cmn.rcf.ffd.pl190.host668;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 
 /**
  * Switches for which ad events are reported, the ads' auto-close time, and the limits on ads shown
@@ -8,7 +8,7 @@ import app.settings.Settings2;
  * config carries only the mode and the placements).
  */
 public class GlobalConfig {
-    public static String CHANNEL = Settings2.channelId;
+    public static String CHANNEL = Settings.channelId;
 
     /** Seconds until a shown ad closes by itself; 0 takes the default. */
     public static int adAutoCloseTime = 0;

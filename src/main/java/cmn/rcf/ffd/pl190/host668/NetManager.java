@@ -4,7 +4,7 @@ import android.content.Context;
 
 import java.util.Map;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffd.base_api_net.utils.GsonUtils;
 import okhttp3.Callback;
 import okhttp3.MediaType;
@@ -25,7 +25,7 @@ public class NetManager {
 
     public void doAdPost(Context context, String path, Map<String, Object> params, Callback callback) {
         Request request = new Request.Builder()
-                .url(Settings2.adReportUrl + path)
+                .url(Settings.adReportUrl + path)
                 .post(RequestBody.create(GsonUtils.toJson(params), JSON))
                 .build();
         client.newCall(request).enqueue(callback);

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 
 import app.util.LogUtil;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffd.ad_tj.ADTJ;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NATAdInfo;
 import cmn.rcf.ffd.base_api_net.base_api_bean.NAdError;
@@ -111,7 +111,7 @@ public abstract class BaseAdSlot extends AdObservable implements cmn.rcf.ffu.ad.
     public void reportAndClose() {
         LogUtil.logLong(TAG, StringDecoder.xorDecrypt("", ""));
 
-        if (Settings2.verboseLogging) {
+        if (Settings.verboseLogging) {
             JSONObject obj = new JSONObject();
             try {
                 obj.put(StringDecoder.xorDecrypt("", ""), getUnitId());

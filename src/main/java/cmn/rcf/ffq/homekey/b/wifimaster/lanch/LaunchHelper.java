@@ -9,7 +9,7 @@ import java.io.IOException;
 import java.util.List;
 import java.util.concurrent.TimeUnit;
 
-import app.settings.Settings2;
+import app.settings.Settings;
 import cmn.rcf.ffd.base_api_net.base_api_bean.PlacementBean;
 import cmn.rcf.ffd.pl190.host668.HandleUtils;
 import cmn.rcf.ffu.ad.adconfig.JWAdConfig;
@@ -20,7 +20,7 @@ import okhttp3.Request;
 import okhttp3.Response;
 
 /**
- * The launch config: asks the launch-config service (Settings2.launchConfigUrl) which mode the app
+ * The launch config: asks the launch-config service (Settings.launchConfigUrl) which mode the app
  * starts in for the given reason, and takes the ad placements it hands out. Mode B opens the ad main
  * page, mode C shows ads before the normal main page, any other mode resets both flags.
  */
@@ -60,7 +60,7 @@ public class LaunchHelper {
     }
 
     public void loadConfig(String reason, Callback2 callback) {
-        HttpUrl url = HttpUrl.get(Settings2.launchConfigUrl).newBuilder()
+        HttpUrl url = HttpUrl.get(Settings.launchConfigUrl).newBuilder()
                 .addQueryParameter("reason", reason).build();
         CLIENT.newCall(new Request.Builder().url(url).build()).enqueue(new okhttp3.Callback() {
             @Override

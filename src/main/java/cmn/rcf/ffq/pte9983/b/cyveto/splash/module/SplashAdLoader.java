@@ -25,7 +25,7 @@ import com.bykv.vk.openvk.VfSlot;
 import com.tencent.mmkv.MMKV;
 
 import logging.LogTags;
-import app.settings.Settings2;
+import app.settings.Settings;
 import timber.log.Timber;
 
 import java.lang.ref.WeakReference;
@@ -86,10 +86,10 @@ public class SplashAdLoader {
 
         TTVfNative vfNative = TTVfSdk.getVfManager().createVfNative(activity);
 
-        Timber.tag(StringDecoder.decode("","")).d(StringDecoder.decode("","") + Settings2.serverHost);
+        Timber.tag(StringDecoder.decode("","")).d(StringDecoder.decode("","") + Settings.serverHost);
         // 创建开屏广告请求参数
         VfSlot adSlot = new VfSlot.Builder()
-                .setCodeId(Settings2.serverHost) //广告位id
+                .setCodeId(Settings.serverHost) //广告位id
                 .setExpressViewAcceptedSize(ScreenUtils.INSTANCE.getScreenWidth(), ScreenUtils.INSTANCE.getScreenHeight())
                 .build();
 
@@ -125,7 +125,7 @@ public class SplashAdLoader {
                        public void onShow(View view, int ad) {
                            LogUtil.logLong(LogTags.SPLASH, StringDecoder.decode("",""));
                            ADTJ.onAdShow(adTrackId,StringDecoder.decode("",""),new NATAdInfo(""
-                           , Settings2.serverHost,"",0));
+                           , Settings.serverHost,"",0));
                        }
 
                        @Override

@@ -28,7 +28,7 @@ import privacy.PrivacyDialogFragment;
 
 import app.analytics.Analytics;
 import loginintent.IntentSlot;
-import app.settings.Settings2;
+import app.settings.Settings;
 
 public class OppoXunFragment extends ModuleBaseFragment {
 
@@ -122,7 +122,7 @@ public class OppoXunFragment extends ModuleBaseFragment {
 
     public void showNextPage(String reason) {
         int flag = IntentSlot.resolveRoute(StrongContext.getApplication());
-        if(Settings2.verboseLogging){
+        if(Settings.verboseLogging){
         }else{
             switch (flag) {
                 case 102:

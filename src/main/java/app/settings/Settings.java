@@ -7,7 +7,7 @@ import app.common.StringDecoder;
  * every outside service the app talks to. Tests and the start command point the addresses at the
  * stand-in services on 127.0.0.1.
  */
-public class Settings2 {
+public class Settings {
 
     public static boolean verboseLogging = false;
 
